@@ -1,0 +1,59 @@
+package water.eject.speaker.cleaner.features.tone
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
+@Composable
+fun ToneRoute(onBack: () -> Unit = {}, model: ToneViewModel = hiltViewModel()) {
+    val state by model.state.collectAsState()
+    val owner = LocalLifecycleOwner.current
+
+    // Local copy shows each step at once; it is overwritten whenever the model's frequency
+    // changes.
+    var localFrequency by remember { mutableFloatStateOf(state.frequency) }
+    LaunchedEffect(state.frequency) {
+        localFrequency = state.frequency
+    }
+
+    // Playback stops on pause, on stop, and when this route leaves composition; a new owner
+    // re-registers the observer.
+    DisposableEffect(owner) {
+        val obs = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP) {
+                model.onEvent(ToneEvent.StopPlayback)
+            }
+        }
+        owner.lifecycle.addObserver(obs)
+        onDispose {
+            owner.lifecycle.removeObserver(obs)
+            model.onEvent(ToneEvent.StopPlayback)
+        }
+    }
+
+    ToneScreen(
+        frequency = localFrequency,
+        isPlaying = state.isPlaying,
+        isTablet = state.isTablet,
+        showHint = state.showHint,
+        onBack = onBack,
+        onFrequencyChange = remember(model) { { delta ->
+            val newFreq = (localFrequency + delta).coerceIn(0f, 20000f)
+            // The lambda is remembered once per model yet reads the state holder, so each delta
+            // adds to the latest value; 19990 plus 50 clamps to 20000.
+            localFrequency = newFreq
+            model.onEvent(ToneEvent.FrequencyChanged(newFreq))
+        } },
+        onPlayPause = remember(model) { { model.onEvent(ToneEvent.PlayPauseClicked) } },
+        onHintDismissed = remember(model) { { model.onEvent(ToneEvent.HintDismissed) } }
+    )
+}

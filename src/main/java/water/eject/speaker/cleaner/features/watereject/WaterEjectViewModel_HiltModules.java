@@ -1,0 +1,45 @@
+package water.eject.speaker.cleaner.features.watereject;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Both modules key on WaterEjectViewModel. One map supplies the instance binding, and the other
+ * records with true that the key exists.
+ */
+public final class WaterEjectViewModel_HiltModules {
+  private WaterEjectViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        WaterEjectViewModel.class
+    )
+    public abstract ViewModel binds(WaterEjectViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        WaterEjectViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

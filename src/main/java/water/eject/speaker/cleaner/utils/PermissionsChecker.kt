@@ -1,0 +1,6 @@
+package water.eject.speaker.cleaner.utils
+
+internal interface PermissionsChecker {
+
+    fun isPermissionGranted(name: String): Boolean
+}
