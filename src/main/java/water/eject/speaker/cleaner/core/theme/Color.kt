@@ -3,19 +3,20 @@ package water.eject.speaker.cleaner.core.theme
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-val White = Color(0xFFFFFFFF)
+val white = Color(0xFFFFFFFF)
 val BlackLight = Color(0xFF111111)
-val ColorBlackPure = Color(0xFF0D0D0D)
-val Black = Color(0xFF000000)
+val colorBlackPure = Color(0xFF0D0D0D)
+val black = Color(0xFF000000)
 
-val GrayLight = ColorBlackPure.copy(alpha = 0.35f)
-val Gray = Color(0xFF7F8FAC)
+val grayLight = colorBlackPure.copy(alpha = 0.35f)
+val gray = Color(0xFF7F8FAC)
 
-val Green = Color(0xFF34C759)
-val Pink = Color(0xFFFF2D55)
+val green = Color(0xFF34C759)
+val pink = Color(0xFFFF2D55)
 val Orange = Color(0xFFFF8800)
-val Yellow = Color(0xFFFFBB00)
-val Blue = Color(0xFF4A99C5)
+val yellow = Color(0xFFFFBB00)
+val blue = Color(0xFF4A99C5)
+val blueLight4 = Color(0xFFD6F0FF)
 val Violet = Color(0xFF5F6B99)
 
 val GrayTransparent = Color(0x1AB9B9B9)
@@ -25,11 +26,11 @@ val horizontalGradient = Brush.horizontalGradient(
     colors = listOf(Color(0xFF282828), BlackLight)
 )
 
-val HorizontalBlueIntensive = Brush.horizontalGradient(
+val horizontalBlueIntensive = Brush.horizontalGradient(
     colors = listOf(Color(0xFF69D5FE), Color(0xFF4A99C5))
 )
 
-val HorizontalBlueLight = Brush.horizontalGradient(
+val horizontalBlueLight = Brush.horizontalGradient(
     colors = listOf(Color(0xFFE6F8FF), Color(0xFFD6F0FF))
 )
 
@@ -51,11 +52,11 @@ val verticalBarGradient = Brush.verticalGradient(
  */
 fun getDecibelColor(decibel: Double): Color {
     return if (decibel < 60.0) {
-        Blue
+        blue
     } else if (decibel < 80.0) {
         Orange
     } else {
-        Pink
+        pink
     }
 }
 

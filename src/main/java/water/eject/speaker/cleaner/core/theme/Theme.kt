@@ -11,15 +11,15 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 private val LightColorScheme = lightColorScheme(
-    primary = GrayLight,
-    onPrimary = White,
+    primary = grayLight,
+    onPrimary = white,
     secondary = BlackLight,
-    onSecondary = White,
+    onSecondary = white,
     tertiary = BlackLight,
-    onTertiary = White,
-    background = White,
+    onTertiary = white,
+    background = white,
     onBackground = BlackLight,
-    surface = White,
+    surface = white,
     onSurface = BlackLight,
 )
 

@@ -1,6 +1,13 @@
 package water.eject.speaker.cleaner.core.theme
 
+import androidx.compose.ui.graphics.Color
+
 /**
- * Empty object with the same name as the theme composable; it holds no members.
+ * Same name as the theme composable; holds the app's named colours that are not in the material
+ * colour scheme.
  */
-object WaterEjectTheme
+object WaterEjectTheme {
+    val colorScheme = ColorScheme()
+
+    class ColorScheme(val title: Color = colorBlackPure)
+}

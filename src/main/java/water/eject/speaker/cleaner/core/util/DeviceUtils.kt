@@ -11,5 +11,5 @@ import android.content.res.Configuration
  *
  * @return true если устройство является планшетом, иначе false
  */
-val Context.isTablet: Boolean
-    get() = (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+fun Context.isTablet(): Boolean =
+    (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

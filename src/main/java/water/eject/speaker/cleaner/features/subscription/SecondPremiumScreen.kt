@@ -43,12 +43,12 @@ import kotlinx.coroutines.delay
 
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.core.di.rememberBillingManager
-import water.eject.speaker.cleaner.core.theme.Benzin
-import water.eject.speaker.cleaner.core.theme.Blue
-import water.eject.speaker.cleaner.core.theme.Gray
-import water.eject.speaker.cleaner.core.theme.SfProText
+import water.eject.speaker.cleaner.core.theme.benzin
+import water.eject.speaker.cleaner.core.theme.blue
+import water.eject.speaker.cleaner.core.theme.gray
+import water.eject.speaker.cleaner.core.theme.sfProText
 import water.eject.speaker.cleaner.core.theme.Violet
-import water.eject.speaker.cleaner.core.theme.White
+import water.eject.speaker.cleaner.core.theme.white
 import water.eject.speaker.cleaner.core.theme.WaterEjectTheme
 import water.eject.speaker.cleaner.core.ui.components.TopBar
 import water.eject.speaker.cleaner.core.util.isTablet
@@ -104,7 +104,7 @@ fun SecondPremiumScreen(
     val privacyLink = stringResource(R.string.privacy_policy_link)
 
     // Measured once per composition and used to pick the larger title font on tablets.
-    val isTab = isTablet(context)
+    val isTab = context.isTablet()
 
     SecondPremiumContent(
         pagerState = pagerState,
@@ -184,7 +184,7 @@ fun SecondPremiumContent(
         TopBar(
             title = "",
             imgResId = R.drawable.ic_close,
-            containerColor = Gray.copy(0.3f),
+            containerColor = gray.copy(0.3f),
             onBackButton = {},
             onImageClick = onLimitedVersion
         )
@@ -196,9 +196,9 @@ fun SecondPremiumContent(
         Text(
             text = stringResource(R.string.get_special_offer).uppercase(),
             modifier = Modifier.padding(horizontal = 24.dp),
-            color = Blue,
+            color = blue,
             fontSize = if (isTablet) 32.sp else 22.sp,
-            fontFamily = Benzin,
+            fontFamily = benzin,
             fontWeight = FontWeight.W600,
             textAlign = TextAlign.Center
         )
@@ -272,7 +272,7 @@ fun SecondPremiumContent(
                             .fillMaxWidth(),
                         shape = RoundedCornerShape(32.dp),
                         colors = CardColors(
-                            White, White, White, White
+                            white, white, white, white
                         )
                     ) {
                         DialogCardContent(showLoaderDialog)
@@ -291,7 +291,7 @@ fun SecondPremiumContent(
             modifier = Modifier.padding(horizontal = 24.dp),
             color = Violet,
             fontSize = 11.sp,
-            fontFamily = SfProText,
+            fontFamily = sfProText,
             textAlign = TextAlign.Center,
             lineHeight = 11.sp
         )
@@ -312,9 +312,9 @@ fun SecondPremiumContent(
                         onTermsClick()
                         vibrateDevice(context = context)
                     },
-                color = Blue.copy(0.5f),
+                color = blue.copy(0.5f),
                 fontSize = 12.sp,
-                fontFamily = SfProText,
+                fontFamily = sfProText,
                 textDecoration = TextDecoration.Underline,
                 lineHeight = 12.sp
             )
@@ -329,9 +329,9 @@ fun SecondPremiumContent(
                         onPrivacyClick()
                         vibrateDevice(context = context)
                     },
-                color = Blue.copy(0.5f),
+                color = blue.copy(0.5f),
                 fontSize = 12.sp,
-                fontFamily = SfProText,
+                fontFamily = sfProText,
                 textDecoration = TextDecoration.Underline,
                 lineHeight = 12.sp,
                 textAlign = TextAlign.End

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import water.eject.speaker.cleaner.R
-import water.eject.speaker.cleaner.core.theme.Blue
-import water.eject.speaker.cleaner.core.theme.Manrope
+import water.eject.speaker.cleaner.core.theme.blue
+import water.eject.speaker.cleaner.core.theme.manrope
 import water.eject.speaker.cleaner.core.theme.WaterEjectTheme
 import water.eject.speaker.cleaner.core.ui.components.TopBar
 import water.eject.speaker.cleaner.features.support.components.ReminderItem
@@ -66,9 +66,9 @@ fun ReminderScreen(
             text = stringResource(id = R.string.cleaning_reminder),
             style = TextStyle(
                 fontSize = 32.sp,
-                fontFamily = Manrope,
+                fontFamily = manrope,
                 fontWeight = FontWeight(300),
-                color = Blue,
+                color = blue,
                 textAlign = TextAlign.Center
             )
         )
@@ -83,8 +83,8 @@ fun ReminderScreen(
                 .shadow(
                     elevation = 12.dp,
                     shape = RoundedCornerShape(24.dp),
-                    spotColor = Blue,
-                    ambientColor = Blue
+                    spotColor = blue,
+                    ambientColor = blue
                 )
                 .background(
                     color = Color(0xFFF7F7F7),

@@ -129,7 +129,7 @@ fun BottomBarTabs(
                                 detectTapGestures(
                                     onTap = {
                                         onTabSelected(item)
-                                        context.vibrateDevice()
+                                        vibrateDevice(context)
                                     }
                                 )
                             },

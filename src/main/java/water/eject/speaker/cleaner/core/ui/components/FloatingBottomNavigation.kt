@@ -92,8 +92,8 @@ fun FloatingBottomNavigation(
                 shape = CircleShape
             ).innerShadow(
                 color = Color.Black.copy(alpha = 0.3f),
-                cornerRadius = 8.dp,
-                spread = 0.dp,
+                blur = 8.dp,
+                offsetX = 0.dp,
                 offsetY = 2.dp,
                 shape = CircleShape,
             )

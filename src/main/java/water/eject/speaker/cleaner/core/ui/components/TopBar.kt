@@ -75,7 +75,7 @@ fun TopBar(
                         .size(40.dp)
                         .background(color = white),
                     icon = leftIcon,
-                    iconTint = leftColor,
+                    tint = leftColor,
                     onClick = onLeftButtonClick
                 )
             }
@@ -96,7 +96,7 @@ fun TopBar(
                         .size(40.dp)
                         .background(color = white),
                     icon = rightIcon,
-                    iconTint = blue,
+                    tint = blue,
                     onClick = onRightButtonClick
                 )
             }

@@ -28,7 +28,7 @@ fun TopButtonContent() {
             .size(40.dp)
             .background(white),
         icon = R.drawable.ic_settings,
-        iconTint = blue,
+        tint = blue,
         onClick = { }
     )
 }

@@ -92,7 +92,7 @@ fun SoundStatusContainer(
             .innerShadow(
                 shape = RoundedCornerShape(24.dp),
                 color = Color.White.copy(alpha = 0.8f),
-                blurRadius = 8.dp,
+                blur = 8.dp,
                 offsetY = 2.dp,
                 offsetX = 0.dp,
             )

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import water.eject.speaker.cleaner.R
-import water.eject.speaker.cleaner.core.theme.Black
-import water.eject.speaker.cleaner.core.theme.Blue
-import water.eject.speaker.cleaner.core.theme.Manrope
-import water.eject.speaker.cleaner.core.theme.White
+import water.eject.speaker.cleaner.core.theme.black
+import water.eject.speaker.cleaner.core.theme.blue
+import water.eject.speaker.cleaner.core.theme.manrope
+import water.eject.speaker.cleaner.core.theme.white
 import water.eject.speaker.cleaner.core.theme.WaterEjectTheme
 
 /**
@@ -61,7 +61,7 @@ fun ReminderItem(
             modifier = Modifier
                 .padding(end = 8.dp)
                 .height(24.dp)
-                .background(color = if (checked) Blue else Color.Transparent, shape = RoundedCornerShape(24.dp))
+                .background(color = if (checked) blue else Color.Transparent, shape = RoundedCornerShape(24.dp))
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.Center
         ) {
@@ -69,9 +69,9 @@ fun ReminderItem(
                 text = prefix, style = TextStyle(
                     fontSize = 16.sp,
                     lineHeight = 20.sp,
-                    fontFamily = Manrope,
+                    fontFamily = manrope,
                     fontWeight = FontWeight(500),
-                    color = if (checked) White else Black,
+                    color = if (checked) white else black,
                     textAlign = TextAlign.Center,
                 )
             )
@@ -82,9 +82,9 @@ fun ReminderItem(
             text = title, style = TextStyle(
                 fontSize = 16.sp,
                 lineHeight = 20.sp,
-                fontFamily = Manrope,
+                fontFamily = manrope,
                 fontWeight = FontWeight.W500,
-                color = if (checked) Blue else Black,
+                color = if (checked) blue else black,
             ), modifier = Modifier.weight(1f)
         )
         // This reserves at least 80dp between the title and the checkmark slot, whether or not the
@@ -92,7 +92,7 @@ fun ReminderItem(
         Spacer(Modifier.widthIn(80.dp))
         if (checked) {
             Icon(
-                painter = painterResource(R.drawable.ic_checkmark), contentDescription = null, tint = Blue
+                painter = painterResource(R.drawable.ic_checkmark), contentDescription = null, tint = blue
             )
         }
     }

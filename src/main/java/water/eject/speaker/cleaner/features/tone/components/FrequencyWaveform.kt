@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.math.abs
-import water.eject.speaker.cleaner.core.theme.Blue
+import water.eject.speaker.cleaner.core.theme.blue
 import water.eject.speaker.cleaner.data.models.WaveConfig
 
 @Composable
@@ -47,12 +47,12 @@ fun FrequencyWaveform(
         val height = size.height
         val centerY = height / 2f
         val viewFreqs = listOf(
-            WaveConfig(frequency - frequency / 15f, Blue.copy(alpha = 0.3f), 0f, 490f),
-            WaveConfig(frequency - frequency / 10f, Blue.copy(alpha = 0.4f), 0f, 410f),
-            WaveConfig(frequency - frequency / 7f, Blue.copy(alpha = 0.5f), 0f, 510f),
-            WaveConfig(frequency - frequency / 5f, Blue.copy(alpha = 0.6f), 0f, 710f),
-            WaveConfig(frequency - frequency / 3f, Blue.copy(alpha = 0.8f), 0f, 1010f),
-            WaveConfig(frequency, Blue, 0f, 0f)
+            WaveConfig(frequency - frequency / 15f, blue.copy(alpha = 0.3f), 0f, 490f),
+            WaveConfig(frequency - frequency / 10f, blue.copy(alpha = 0.4f), 0f, 410f),
+            WaveConfig(frequency - frequency / 7f, blue.copy(alpha = 0.5f), 0f, 510f),
+            WaveConfig(frequency - frequency / 5f, blue.copy(alpha = 0.6f), 0f, 710f),
+            WaveConfig(frequency - frequency / 3f, blue.copy(alpha = 0.8f), 0f, 1010f),
+            WaveConfig(frequency, blue, 0f, 0f)
         )
 
         if (frequency < 1f || !isPlaying) {

@@ -1,4 +1,4 @@
-package water.eject.speaker.cleaner.utils
+package water.eject.speaker.cleaner.core.util
 
 import android.content.Context
 import android.media.AudioManager

@@ -1,0 +1,32 @@
+package water.eject.speaker.cleaner.data.repository
+
+/**
+ * The app's stored settings and counters, and its purchase state.
+ */
+interface WaterEjectRepository {
+
+    /**
+     * True only when a purchase has been recorded.
+     */
+    fun isPurchased(): Boolean
+
+    /**
+     * Sound meter starts used so far by an unpurchased user.
+     */
+    var soundMeterTestCount: Int
+
+    var reminderIsOn: Boolean
+
+    var reminderIntervalMonths: Int
+
+    fun getToneHintDismissCount(): Int
+
+    fun setToneHintDismissCount(count: Int)
+
+    /**
+     * Kept in memory only, so it is false again in the next process.
+     */
+    fun isToneHintDismissedInSession(): Boolean
+
+    fun setToneHintDismissedInSession(dismissed: Boolean)
+}
