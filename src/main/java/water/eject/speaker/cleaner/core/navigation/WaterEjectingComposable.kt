@@ -31,3 +31,8 @@ operator fun WaterEjectingComposable.invoke(
         }
     )
 }
+
+/**
+ * Receiver of the ejecting screen's navigation entry.
+ */
+object WaterEjectingComposable

@@ -36,3 +36,8 @@ operator fun WaterEjectionCompletedComposable.invoke(
         }
     )
 }
+
+/**
+ * Receiver of the completed screen's navigation entry.
+ */
+object WaterEjectionCompletedComposable

@@ -35,8 +35,11 @@ internal class DefaultAudioPlayer(private val context: Context) : AudioPlayer {
         return this
     }
 
+    /**
+     * MediaPlayer.create has already prepared the player, so the callback runs at once.
+     */
     override fun setOnPreparedListener(callback: () -> Unit): AudioPlayer {
-        mediaPlayer?.setOnPreparedListener { callback() }
+        mediaPlayer?.let { callback() }
         return this
     }
 

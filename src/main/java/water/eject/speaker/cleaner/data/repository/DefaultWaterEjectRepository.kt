@@ -19,6 +19,10 @@ class DefaultWaterEjectRepository(
         get() = sharedPreferences.getInt(KEY_SOUND_METER_TEST_COUNT, 0)
         set(value) = sharedPreferences.edit().putInt(KEY_SOUND_METER_TEST_COUNT, value).apply()
 
+    override var ejectDurationSeconds: Int
+        get() = sharedPreferences.getInt(KEY_EJECT_DURATION_SECONDS, 15)
+        set(value) = sharedPreferences.edit().putInt(KEY_EJECT_DURATION_SECONDS, value).apply()
+
     override var reminderIsOn: Boolean
         get() = sharedPreferences.getBoolean(KEY_REMINDER_IS_ON, false)
         set(value) = sharedPreferences.edit().putBoolean(KEY_REMINDER_IS_ON, value).apply()
@@ -42,6 +46,7 @@ class DefaultWaterEjectRepository(
     companion object {
         const val KEY_PURCHASED = "is_purchased"
         const val KEY_SOUND_METER_TEST_COUNT = "sound_meter_test_count"
+        const val KEY_EJECT_DURATION_SECONDS = "eject_duration_seconds"
         const val KEY_REMINDER_IS_ON = "reminder_is_on"
         const val KEY_REMINDER_INTERVAL_MONTHS = "reminder_interval_months"
         const val KEY_TONE_HINT_DISMISS_COUNT = "tone_hint_dismiss_count"

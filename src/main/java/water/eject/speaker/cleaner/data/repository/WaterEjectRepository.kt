@@ -15,6 +15,11 @@ interface WaterEjectRepository {
      */
     var soundMeterTestCount: Int
 
+    /**
+     * Length of the water ejection the user chose last, in seconds.
+     */
+    var ejectDurationSeconds: Int
+
     var reminderIsOn: Boolean
 
     var reminderIntervalMonths: Int
