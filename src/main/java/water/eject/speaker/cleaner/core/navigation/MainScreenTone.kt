@@ -21,7 +21,7 @@ internal class MainScreenTone(
     ) {
         // The premium tap opens the support destination, not a purchase screen.
         ToneRoute(
-            onPremiumClick = { navController.navigate(SupportRoute) }
+            onBack = { navController.navigate(SupportRoute) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package water.eject.speaker.cleaner.features.tone
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -8,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -23,6 +25,15 @@ fun ToneRoute(onBack: () -> Unit = {}, model: ToneViewModel = hiltViewModel()) {
     var localFrequency by remember { mutableFloatStateOf(state.frequency) }
     LaunchedEffect(state.frequency) {
         localFrequency = state.frequency
+    }
+
+    val context = LocalContext.current
+    LaunchedEffect(model) {
+        model.effect.collect { effect ->
+            when (effect) {
+                is ToneEffect.ShowError -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     // Playback stops on pause, on stop, and when this route leaves composition; a new owner
@@ -43,17 +54,17 @@ fun ToneRoute(onBack: () -> Unit = {}, model: ToneViewModel = hiltViewModel()) {
     ToneScreen(
         frequency = localFrequency,
         isPlaying = state.isPlaying,
-        isTablet = state.isTablet,
-        showHint = state.showHint,
-        onBack = onBack,
+        md = state.isTablet,
+        isToneHintShown = state.showHint,
+        onNavigateToSettings = onBack,
         onFrequencyChange = remember(model) { { delta ->
-            val newFreq = (localFrequency + delta).coerceIn(0f, 20000f)
+            val newFreq = (localFrequency + delta).coerceIn(20f, 20000f)
             // The lambda is remembered once per model yet reads the state holder, so each delta
             // adds to the latest value; 19990 plus 50 clamps to 20000.
             localFrequency = newFreq
             model.onEvent(ToneEvent.FrequencyChanged(newFreq))
         } },
-        onPlayPause = remember(model) { { model.onEvent(ToneEvent.PlayPauseClicked) } },
-        onHintDismissed = remember(model) { { model.onEvent(ToneEvent.HintDismissed) } }
+        onPlayPauseClick = remember(model) { { model.onEvent(ToneEvent.PlayPauseClicked) } },
+        onToneHintDismissed = remember(model) { { model.onEvent(ToneEvent.HintDismissed) } }
     )
 }

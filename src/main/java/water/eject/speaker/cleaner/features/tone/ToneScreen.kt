@@ -68,10 +68,10 @@ fun ToneScreen(
 
             TopBar(
                 title = stringResource(R.string.clear_wave),
-                navIconRes = R.drawable.ic_settings,
+                leftIcon = R.drawable.ic_settings,
 
-                onNavClick = onNavigateToSettings,
-                onActionClick = {
+                onLeftButtonClick = onNavigateToSettings,
+                onRightButtonClick = {
 
                 }
             )
@@ -137,11 +137,11 @@ fun ToneScreen(
                     StandardHintButton(
                         modifier = Modifier
                             .padding(bottom = 18.dp),
-                        hintText = stringResource(R.string.to_adjust_frequency),
-                        buttonText = stringResource(R.string.swipe_up_or_down).uppercase(),
-                        buttonIcon = R.drawable.ic_swipe,
-                        isPrimary = true,
-                        onDismiss = onToneHintDismissed
+                        title = stringResource(R.string.to_adjust_frequency),
+                        description = stringResource(R.string.swipe_up_or_down).uppercase(),
+                        iconRes = R.drawable.ic_swipe,
+                        pill = true,
+                        onClick = onToneHintDismissed
                     )
                 }
             }
@@ -150,9 +150,9 @@ fun ToneScreen(
             // tap, and the caller decides the new playing state.
             SimpleGlassButton(
                 modifier = Modifier.padding(horizontal = 24.dp),
-                gradient = if (isPlaying) horizontalBlueLight else horizontalBlueIntensive,
+                brush = if (isPlaying) horizontalBlueLight else horizontalBlueIntensive,
                 text = if (isPlaying) "Stop" else stringResource(id = R.string.start),
-                textColor = if (isPlaying) blue else white,
+                color = if (isPlaying) blue else white,
                 iconRes = null,
                 onClick = { onPlayPauseClick() }
 

@@ -7,6 +7,6 @@ data class ToneState(
     val frequency: Float = 870f,
     val isPlaying: Boolean = false,
     val showHint: Boolean = true,
-    val error: String? = null,
+    val errorMessage: String? = null,
     val isTablet: Boolean = false,
 )

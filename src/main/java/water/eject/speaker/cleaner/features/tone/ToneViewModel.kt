@@ -3,6 +3,7 @@ package water.eject.speaker.cleaner.features.tone
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,6 +19,7 @@ import water.eject.speaker.cleaner.data.repository.WaterEjectRepository
 import water.eject.speaker.cleaner.features.tone.data.ToneAudioException
 import water.eject.speaker.cleaner.features.tone.data.ToneAudioService
 
+@HiltViewModel
 class ToneViewModel @Inject constructor(
     private val audioService: ToneAudioService,
     private val repository: WaterEjectRepository,
