@@ -17,7 +17,7 @@ internal class MainScreenTest(
     ) {
         // As in the tone screen, the premium tap leads to support rather than a purchase screen.
         TestRoute(
-            onPremiumClick = { navController.navigate(SupportRoute) },
+            onBack = { navController.navigate(SupportRoute) },
         )
     }
 }

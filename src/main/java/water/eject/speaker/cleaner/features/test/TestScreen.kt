@@ -10,9 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,20 +47,20 @@ fun TestScreen(
     onEvent: (TestEvent) -> Unit,
     onBack: () -> Unit = { },
 ) {
-    // The whole screen scrolls as one column, leaving 80dp of space below the Start/Stop button.
+    // One screen-high column, leaving 80dp of space below the Start/Stop button. It must not
+    // scroll: the weighted speaker areas need a bounded height.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(rememberScrollState())
             .padding(bottom = 80.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
         TopBar(
-            text = stringResource(R.string.clear_wave),
-            actionIcon = R.drawable.ic_settings,
-            onBack = onBack,
-            onActionClick = { }
+            title = stringResource(R.string.clear_wave),
+            leftIcon = R.drawable.ic_settings,
+            onLeftButtonClick = onBack,
+            onRightButtonClick = { }
         )
         Spacer(Modifier.height(20.dp))
         // Weighted column with SpaceAround spreads the title, the speaker card and the bass switch
@@ -94,14 +92,14 @@ fun TestScreen(
                 // selected, but activate is true only while a test is also running. Its shape,
                 // alignment and padding mirror the bottom section.
                 SpeakerTestSection(
-                    text = "Top speaker",
-                    shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-                    imageAlignment = Alignment.BottomCenter,
-                    textFigure = Pair(34, 0),
+                    buttonText = "Top speaker",
+                    cornerShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
+                    alignment = Alignment.BottomCenter,
+                    animationPadding = Pair(34, 0),
                     imagePadding = Pair(30, 0),
-                    imageRes = if (state.isTopSpeakerActive()) R.drawable.img_mobile_top_active else R.drawable.img_mobile_top_inactive,
-                    activate = state.isTopSpeakerActive() && state.isTestingActive(),
-                    onActivateClick = {
+                    imageRes = if (state.isTopSpeakerActive) R.drawable.img_mobile_top_active else R.drawable.img_mobile_top_inactive,
+                    showAnimation = state.isTopSpeakerActive && state.isTestingActive,
+                    onClick = {
                         onEvent(TestEvent.TopSpeakerClicked)
                     }
                 )
@@ -120,14 +118,14 @@ fun TestScreen(
                 // Mirror of the top section: rounded bottom corners, image aligned to the top, and
                 // the Pair values swapped.
                 SpeakerTestSection(
-                    text = "Bottom speaker",
-                    shape = RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp),
-                    imageAlignment = Alignment.TopCenter,
-                    textFigure = Pair(0, 34),
+                    buttonText = "Bottom speaker",
+                    cornerShape = RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp),
+                    alignment = Alignment.TopCenter,
+                    animationPadding = Pair(0, 34),
                     imagePadding = Pair(0, 30),
-                    imageRes = if (state.isBottomSpeakerActive()) R.drawable.img_mobile_bottom_active else R.drawable.img_mobile_bottom_inactive,
-                    activate = state.isBottomSpeakerActive() && state.isTestingActive(),
-                    onActivateClick = {
+                    imageRes = if (state.isBottomSpeakerActive) R.drawable.img_mobile_bottom_active else R.drawable.img_mobile_bottom_inactive,
+                    showAnimation = state.isBottomSpeakerActive && state.isTestingActive,
+                    onClick = {
                         onEvent(TestEvent.BottomSpeakerClicked)
                     },
                 )
@@ -137,11 +135,9 @@ fun TestScreen(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
                     .widthIn(min = 250.dp, max = 350.dp),
-                name = stringResource(R.string.bass),
-                iconRes = R.drawable.ic_waveform,
-                showDivider = true,
-                isChecked = state.isBassMode(),
-                enabled = false,
+                title = stringResource(R.string.bass),
+                icon = R.drawable.ic_waveform,
+                checked = state.isBassMode,
                 onCheckedChange = { newChecked ->
                     onEvent(TestEvent.BassModeChanged(newChecked))
                 }
@@ -153,9 +149,9 @@ fun TestScreen(
         SimpleGlassButton(
             modifier = Modifier
                 .padding(horizontal = 24.dp),
-            backgroundBrush = if (state.isTestingActive()) horizontalBlueLight else horizontalBlueIntensive,
-            text = if (state.isTestingActive()) "Stop" else "Start",
-            tint = if (state.isTestingActive()) blue else white,
+            brush = if (state.isTestingActive) horizontalBlueLight else horizontalBlueIntensive,
+            text = if (state.isTestingActive) "Stop" else "Start",
+            color = if (state.isTestingActive) blue else white,
             onClick = {
                 onEvent(TestEvent.StartStopClicked)
             }

@@ -2,6 +2,7 @@ package water.eject.speaker.cleaner.features.test
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import water.eject.speaker.cleaner.features.test.data.StereoAudioService
  * Holds the test screen state and forwards each change to the audio service; the service is
  * released when the ViewModel is cleared.
  */
+@HiltViewModel
 class TestViewModel @Inject constructor(
     private val stereoAudioService: StereoAudioService,
     @ApplicationContext private val context: Context,
@@ -49,7 +51,7 @@ class TestViewModel @Inject constructor(
                     isTestingActive = false,
                     isTopSpeakerActive = true,
                     isBottomSpeakerActive = true,
-                    isBassModeActive = false
+                    isBassMode = false
                 )
             }
         } else {
@@ -95,7 +97,7 @@ class TestViewModel @Inject constructor(
                 isTestingActive = false,
                 isTopSpeakerActive = true,
                 isBottomSpeakerActive = true,
-                isBassModeActive = false
+                isBassMode = false
             )
         }
     }
@@ -105,7 +107,7 @@ class TestViewModel @Inject constructor(
      */
     private fun handleBassModeChanged(enabled: Boolean) {
         stereoAudioService.setBassMode(enabled)
-        _state.update { it.copy(isBassModeActive = enabled) }
+        _state.update { it.copy(isBassMode = enabled) }
     }
 
     override fun onCleared() {

@@ -37,12 +37,12 @@ internal val speakerTestSectionPreviewContent: @Composable () -> Unit = {
 			modifier = Modifier,
 			imageRes = R.drawable.img_mobile_top_active,
 			alignment = Alignment.BottomCenter,
-			imageOffset = 30 to 0,
-			shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-			rimSize = 34 to 0,
-			text = "Top speaker",
-			isPlaying = true,
-			onPlayPauseClick = {},
+			imagePadding = 30 to 0,
+			cornerShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
+			animationPadding = 34 to 0,
+			buttonText = "Top speaker",
+			showAnimation = true,
+			onClick = {},
 		)
 
 		// zIndex 20 draws the divider above both sections, and its white background covers
@@ -63,12 +63,12 @@ internal val speakerTestSectionPreviewContent: @Composable () -> Unit = {
 		SpeakerTestSection(
 			imageRes = R.drawable.img_mobile_bottom_active,
 			alignment = Alignment.TopCenter,
-			imageOffset = 0 to 30,
-			shape = RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp),
-			rimSize = 0 to 34,
-			text = "Bottom speaker",
-			isPlaying = true,
-			onPlayPauseClick = {},
+			imagePadding = 0 to 30,
+			cornerShape = RoundedCornerShape(bottomEnd = 24.dp, bottomStart = 24.dp),
+			animationPadding = 0 to 34,
+			buttonText = "Bottom speaker",
+			showAnimation = true,
+			onClick = {},
 		)
 	}
 }

@@ -148,8 +148,8 @@ fun ColumnScope.SpeakerTestSection(
                     ambientColor = blue,
                     spotColor = blue
                 ),
-            contentDescription = stringResource(id = R.string.play),
-            text = buttonText.uppercase(),
+            title = stringResource(id = R.string.play),
+            description = buttonText.uppercase(),
         )
     }
 }

@@ -59,10 +59,10 @@ class DefaultStereoAudioService(
             val initialLeftVolume = if (isTopSpeakerEnabled) 1.0f else 0.0f
             val initialRightVolume = if (isBottomSpeakerEnabled) 1.0f else 0.0f
 
-            normalPlayer?.setVolume(initialLeftVolume, initialRightVolume)
-            // The bass track starts muted but running, so switching mode only swaps volumes and
-            // both tracks stay in step.
-            bassPlayer?.setVolume(0.0f, 0.0f)
+            // The track the bass setting chooses is audible and the other starts muted but
+            // running, so switching mode only swaps volumes and both tracks stay in step.
+            (if (isBassMode) bassPlayer else normalPlayer)?.setVolume(initialLeftVolume, initialRightVolume)
+            (if (isBassMode) normalPlayer else bassPlayer)?.setVolume(0.0f, 0.0f)
 
             normalPlayer?.start()
             bassPlayer?.start()
