@@ -4,11 +4,14 @@ import android.Manifest
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.base.BaseViewModel
@@ -35,7 +38,24 @@ class SoundMeterViewModel @Inject constructor(
     private val _showPremium = MutableSharedFlow<Unit>()
     val showPremium: SharedFlow<Unit> = _showPremium.asSharedFlow()
 
-    private var job: Job? = null
+    private val isRecording = MutableStateFlow(false)
+
+    /**
+     * The meter's readings, which its own loop refreshes every 100 ms while it records.
+     */
+    val state: StateFlow<SoundMeterState> = combine(
+        combine(
+            decibelMeter.decibelCurrent,
+            decibelMeter.hzCurrent,
+            decibelMeter.decibelAvg,
+            decibelMeter.decibelMin,
+            decibelMeter.decibelMax,
+        ) { current, hz, avg, min, max ->
+            SoundMeterState(hzCurrent = hz.toInt(), decibelCurrent = current.toInt(), decibelAvg = avg, decibelMax = max, decibelMin = min)
+        },
+        isRecording,
+    ) { readings, recording -> readings.copy(isRecording = recording) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SoundMeterState())
 
     fun onRecordButtonClicked(status: RecordButton.Status) {
         when (status) {
@@ -67,7 +87,7 @@ class SoundMeterViewModel @Inject constructor(
 
     private fun stopRecording() {
         decibelMeter.stop()
-        job?.cancel()
+        isRecording.value = false
 
         // Launched because emit suspends and stopRecording does not; it is emitted even when
         // nothing was recording.
@@ -76,23 +96,12 @@ class SoundMeterViewModel @Inject constructor(
         }
     }
 
-    private fun calculate() {
-        job = viewModelScope.launch {
-            // Polls every 200 ms, about five readings a second, until stopRecording cancels this
-            // job.
-            while (true) {
-                decibelMeter.calculateDecibelLevel()
-                delay(200L)
-            }
-        }
-    }
-
     private fun verifyPermissions() {
         val permissions = Manifest.permission.RECORD_AUDIO
 
         if (permissionsChecker.isPermissionGranted(permissions)) {
             decibelMeter.start()
-            calculate()
+            isRecording.value = true
         } else {
             viewModelScope.launch {
                 // Emits a string resource id for the screen to resolve.
