@@ -28,3 +28,8 @@ operator fun DecibelCameraComposable.invoke(
         }
     )
 }
+
+/**
+ * Receiver of the decibel camera's navigation entry.
+ */
+object DecibelCameraComposable
