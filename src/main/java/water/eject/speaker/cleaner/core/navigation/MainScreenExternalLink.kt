@@ -23,7 +23,7 @@ internal class MainScreenExternalLink(
         ExternalLinkScreen(
             title = args.title,
             link = args.link,
-            onBack = {
+            onBackClick = {
                 navController.popBackStack()
             }
         )

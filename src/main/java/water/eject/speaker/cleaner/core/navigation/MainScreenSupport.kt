@@ -20,11 +20,11 @@ internal class MainScreenSupport(
         // The feature composable is aliased because this package declares its own SupportRoute
         // destination, which other screens navigate to.
         SupportScreen(
-            onBack = { navController.popBackStack() },
-            onExternalLinkClick = { title, link ->
+            onNavigateBack = { navController.popBackStack() },
+            onNavigateToExternalLink = { title, link ->
                 navController.navigate(ExternalLinkRoute(title, link))
             },
-            onReminderClick = { navController.navigate(ReminderRoute) },
+            onNavigateToReminder = { navController.navigate(ReminderRoute) },
             onNavigateToPremium = {
                 if (!repository.isPurchased()) {
                     navController.navigate(SecondPremiumRoute)

@@ -35,9 +35,9 @@ fun ExternalLinkScreen(
         // The action callback does nothing, so this screen only offers back navigation.
         TopBar(
             title = title,
-            navIcon = R.drawable.ic_left_arrow,
-            onActionClick = {},
-            onBackClick = onBackClick
+            leftIcon = R.drawable.ic_left_arrow,
+            onRightButtonClick = {},
+            onLeftButtonClick = onBackClick
         )
 
         Column(

@@ -71,22 +71,22 @@ fun SupportRoute(
     }
 
     SupportScreen(
-        isAdPurchased = state.isPurchased,
-        isConsentFormAvailable = state.isConsentFormAvailable,
-        showRateUsDialog = state.showRateDialog,
+        isPremium = state.isPurchased,
+        showManageData = state.isConsentFormAvailable,
+        showRateDialog = state.showRateDialog,
         appVersion = state.appVersion,
         onNavigateBack = onNavigateBack,
         onBuyPremiumClick = { model.onEvent(SupportEvent.BuyPremiumClicked) },
         onReminderClick = { model.onEvent(SupportEvent.ReminderClicked) },
         onPrivacyPolicyClick = { model.onEvent(SupportEvent.ExternalLinkClicked(privacyPolicy, privacyPolicyLink)) },
-        onTermsClick = { model.onEvent(SupportEvent.ExternalLinkClicked(termsOfUse, termOfUsePolicyLink)) },
-        onCopyEmailClicked = { model.onEvent(SupportEvent.CopyEmailClicked) },
+        onTermsOfUseClick = { model.onEvent(SupportEvent.ExternalLinkClicked(termsOfUse, termOfUsePolicyLink)) },
+        onSupportEmailClick = { model.onEvent(SupportEvent.CopyEmailClicked) },
         onManageDataClick = {
             model.onEvent(SupportEvent.ManageDataClicked)
             manager.init(context as Activity) {}
         },
         onShareClick = { model.onEvent(SupportEvent.ShareClicked) },
-        onRateUsClicked = { model.onEvent(SupportEvent.RateUsClicked) },
-        onRateUsSubmitted = { model.onEvent(SupportEvent.RateSubmitted(it)) },
+        onRateUsClick = { model.onEvent(SupportEvent.RateUsClicked) },
+        onRateSubmitted = { model.onEvent(SupportEvent.RateSubmitted(it)) },
     )
 }

@@ -65,9 +65,9 @@ fun SupportScreen(
         // scroll area instead.
         TopBar(
             "",
-            backIcon = R.drawable.ic_left_arrow,
-            onActionClick = {},
-            onBackClick = onNavigateBack
+            leftIcon = R.drawable.ic_left_arrow,
+            onRightButtonClick = {},
+            onLeftButtonClick = onNavigateBack
         )
 
         // Padding comes after verticalScroll, so it belongs to the scrolled content. The last line
@@ -102,9 +102,9 @@ fun SupportScreen(
                         ambientColor = blue,
                         spotColor = blue
                     ),
-                    text = stringResource(R.string.buy_premium),
+                    title = stringResource(R.string.buy_premium),
                     icon = R.drawable.ic_lucide_crown,
-                    isArrow = true,
+                    showArrow = true,
                     onClick = onBuyPremiumClick
                 )
             }
@@ -116,14 +116,14 @@ fun SupportScreen(
                     ambientColor = blue,
                     spotColor = blue
                 ),
-                text = stringResource(R.string.cleaner_reminder),
+                title = stringResource(R.string.cleaner_reminder),
                 icon = R.drawable.ic_clear,
-                isArrow = true,
+                showArrow = true,
                 onClick = onReminderClick
             )
 
             // These three rows share one card: a single shadow, background and border wrap the
-            // group. Each row sets isGradient = false so the card's background shows through. The
+            // group. Each row sets isHighlighted = false so the card's background shows through. The
             // border fades from 10% to 80% white, top to bottom.
             Column(
                 modifier = Modifier
@@ -149,28 +149,26 @@ fun SupportScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 SettingsItem(
-                    text = stringResource(R.string.privacy_policy),
+                    title = stringResource(R.string.privacy_policy),
                     icon = R.drawable.ic_featured_play_list,
-                    isArrow = true,
-                    isGradient = false,
+                    showArrow = true,
+                    isHighlighted = false,
                     onClick = onPrivacyPolicyClick
                 )
 
                 SettingsItem(
-                    text = stringResource(R.string.terms_of_use),
+                    title = stringResource(R.string.terms_of_use),
                     icon = R.drawable.ic_playlist_add_check,
-                    isArrow = true,
-                    isGradient = false,
+                    showArrow = true,
+                    isHighlighted = false,
                     onClick = onTermsOfUseClick
                 )
 
-                // Only this row sets isLast, marking it as the group's final row. It also shows no
-                // arrow.
+                // The group's final row. It shows no arrow.
                 SettingsItem(
-                    text = stringResource(R.string.support),
+                    title = stringResource(R.string.support),
                     icon = R.drawable.ic_help,
-                    isGradient = false,
-                    isLast = true,
+                    isHighlighted = false,
                     onClick = onSupportEmailClick
                 )
             }
@@ -184,9 +182,9 @@ fun SupportScreen(
                         ambientColor = blue,
                         spotColor = blue
                     ),
-                    text = stringResource(R.string.manage_data),
+                    title = stringResource(R.string.manage_data),
                     icon = R.drawable.ic_guide,
-                    isArrow = true,
+                    showArrow = true,
                     onClick = onManageDataClick
                 )
             }
@@ -206,7 +204,7 @@ fun SupportScreen(
                         ambientColor = blue,
                         spotColor = blue
                     ),
-                    text = stringResource(R.string.share),
+                    title = stringResource(R.string.share),
                     icon = R.drawable.ic_link,
                     onClick = onShareClick
                 )
@@ -218,7 +216,7 @@ fun SupportScreen(
                         ambientColor = blue,
                         spotColor = blue
                     ),
-                    text = stringResource(R.string.rate_us),
+                    title = stringResource(R.string.rate_us),
                     icon = R.drawable.ic_rate,
                     onClick = onRateUsClick
                 )
@@ -245,7 +243,7 @@ fun SupportScreen(
     if (showRateDialog) {
         // The rating Int is forwarded unchanged to the caller.
         RateUsDialog(
-            onRateSubmitted = { onRateSubmitted(it) }
+            onSave = { onRateSubmitted(it) }
         )
     }
 }
