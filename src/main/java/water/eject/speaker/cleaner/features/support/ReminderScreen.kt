@@ -57,9 +57,9 @@ fun ReminderScreen(
     ) {
         TopBar(
             title = stringResource(id = R.string.settings),
-            iconRes = R.drawable.ic_left_arrow,
-            iconClick = {},
-            backClick = onNavigateBack
+            leftIcon = R.drawable.ic_left_arrow,
+            onRightButtonClick = {},
+            onLeftButtonClick = onNavigateBack
         )
 
         Text(
@@ -104,9 +104,8 @@ fun ReminderScreen(
             // Настройка 1: Напоминание (Switch)
             SettingsItemSwitch(
                 title = stringResource(id = R.string.reminder),
-                iconRes = R.drawable.ic_notifications_active,
-                isFirst = false,
-                isChecked = isEnabled,
+                icon = R.drawable.ic_notifications_active,
+                checked = isEnabled,
                 onCheckedChange = onReminderToggle
             )
 
@@ -114,17 +113,16 @@ fun ReminderScreen(
             SettingsItemWithNote(
                 title = stringResource(id = R.string.reminder_every),
                 iconRes = R.drawable.ic_more_rectangular,
-                isFirst = false,
-                note = "$intervalMonths",
-                secondNote = stringResource(id = R.string.month)
+                count = "$intervalMonths",
+                prefix = stringResource(id = R.string.month)
             ) { onDismissMenu ->
                 // Генерируем варианты выбора: каждый месяц, раз в 2 месяца и т.д.
                 (1..12).forEach { months ->
                     ReminderItem(
                         title = stringResource(id = R.string.month),
-                        item = months.toString(),
-                        isSelected = months == intervalMonths,
-                        onSelectItem = {
+                        prefix = months.toString(),
+                        checked = months == intervalMonths,
+                        onClick = {
                             onIntervalChanged(months)
                             onDismissMenu()
                         }

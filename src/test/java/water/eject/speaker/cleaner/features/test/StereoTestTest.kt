@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import water.eject.speaker.cleaner.features.test.data.DefaultStereoAudioService
 import water.eject.speaker.cleaner.testing.RecordedMediaPlayers
+import water.eject.speaker.cleaner.testing.clickOnRowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StereoTestTest {
@@ -79,10 +80,7 @@ class StereoTestTest {
     @Test
     fun bassOnMakesTheBassTrackTheAudibleOneEvenWhenSetBeforeStart() {
         show()
-        val row = compose.onNodeWithText("BASS").fetchSemanticsNode().boundsInRoot
-        val switch = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .first { it.boundsInRoot.center.y in row.top..row.bottom }
-        compose.onNode(SemanticsMatcher("bass switch") { it.id == switch.id }).performClick()
+        compose.clickOnRowOf("BASS")
         compose.onNodeWithText("Start").performClick()
 
         assertEquals((0f to 0f) to (1f to 1f), volumes())

@@ -8,7 +8,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
 import water.eject.speaker.cleaner.features.tone.data.ToneAudioServiceImpl
+import water.eject.speaker.cleaner.testing.clickOnRowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ToneTest {
@@ -150,18 +149,10 @@ class ToneTest {
         repeat(3) {
             model = newModel()
             compose.onNodeWithText("To adjust frequency").assertExists()
-            dismissHint()
+            compose.clickOnRowOf("To adjust frequency")
             compose.onNodeWithText("To adjust frequency").assertDoesNotExist()
         }
         model = newModel()
         compose.onNodeWithText("To adjust frequency").assertDoesNotExist()
-    }
-
-    /** Taps the hint's own button, the clickable node on the hint's row. */
-    private fun dismissHint() {
-        val hint = compose.onNodeWithText("To adjust frequency").fetchSemanticsNode().boundsInRoot
-        val button = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .first { abs(it.boundsInRoot.center.y - hint.center.y) < hint.height * 2 }
-        compose.onNode(SemanticsMatcher("hint button") { it.id == button.id }).performClick()
     }
 }

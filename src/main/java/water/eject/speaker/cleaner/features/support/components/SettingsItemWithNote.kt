@@ -85,7 +85,7 @@ fun SettingsItemWithNote(
     ) {
 
         // Opens the dropdown, vibrates and then forwards the click
-        val rowClick = remember(context, dropdownContent, onClick) {
+        val rowClick: () -> Unit = remember(context, dropdownContent, onClick) {
             {
                 if (dropdownContent != null) expanded = true
                 vibrateDevice(context)
@@ -284,7 +284,7 @@ fun SettingsItemWithNote(
 fun SettingsItemWithNotePreview() {
     // The theme is forced to light, so the DARK preview differs from LIGHT only in its background
     // colour.
-    WaterEjectTheme(darkTheme = false, dynamicColor = false) {
+    WaterEjectTheme(darkTheme = false) {
         SettingsItemWithNote(
             title = "Schedule recorrence",
             iconRes = R.drawable.ic_schedule_recorrence,

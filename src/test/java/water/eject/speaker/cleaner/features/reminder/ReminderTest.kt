@@ -1,0 +1,89 @@
+package water.eject.speaker.cleaner.features.reminder
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import water.eject.speaker.cleaner.R
+import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
+import water.eject.speaker.cleaner.features.support.ReminderRoute
+import water.eject.speaker.cleaner.features.support.ReminderViewModel
+import water.eject.speaker.cleaner.features.support.data.ReminderServiceImpl
+import water.eject.speaker.cleaner.testing.clickOnRowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val repository = DefaultWaterEjectRepository(
+        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE),
+        isPro = true,
+    )
+    private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    private fun show() = compose.setContent {
+        ReminderRoute(model = ReminderViewModel(repository, ReminderServiceImpl(context, NotificationScheduler(context))))
+    }
+
+    /** Months from now of each scheduled alarm, soonest first. */
+    private fun scheduledMonths(): List<Int> {
+        val now = Calendar.getInstance()
+        return alarms.scheduledAlarms.map { alarm ->
+            val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+            (at.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + at.get(Calendar.MONTH) - now.get(Calendar.MONTH)
+        }.sorted()
+    }
+
+    @Test
+    fun turningOnSchedulesEveryIntervalForThreeYearsAndTurningOffCancels() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        show()
+
+        compose.clickOnRowOf("REMINDER")
+        compose.waitForIdle()
+        assertTrue(repository.reminderIsOn)
+        assertEquals((1..36).toList(), scheduledMonths())
+
+        compose.onNodeWithText("REMINDER EVERY").performClick()
+        compose.onNodeWithText("6").performClick()
+        compose.waitForIdle()
+        assertEquals(6, repository.reminderIntervalMonths)
+        assertEquals(listOf(6, 12, 18, 24, 30, 36), scheduledMonths())
+
+        compose.clickOnRowOf("REMINDER")
+        compose.waitForIdle()
+        assertFalse(repository.reminderIsOn)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun withoutTheNotificationPermissionTheSwitchStaysOffAndThePermissionIsAsked() {
+        show()
+
+        compose.clickOnRowOf("REMINDER")
+        compose.waitForIdle()
+
+        assertFalse(repository.reminderIsOn)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(compose.activity).lastRequestedPermission.requestedPermissions)
+    }
+}
