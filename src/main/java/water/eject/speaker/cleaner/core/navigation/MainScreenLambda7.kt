@@ -45,9 +45,9 @@ class MainScreenLambda7(
             }
         }
         ChoosePremiumScreen(
-            onActivityReady = onActivityReady,
-            onNavigateBack = onNavigateBack,
-            onNavigateToExternalLink = onNavigateToExternalLink
+            onContinue = onActivityReady,
+            onLimitedVersion = onNavigateBack,
+            onLinkClick = onNavigateToExternalLink
         )
     }
 

@@ -21,7 +21,7 @@ operator fun SecondPremiumComposable.invoke(
     val context = LocalContext.current
 
     SecondPremiumScreen(
-        onPurchase = { productId ->
+        onContinue = { productId ->
             val activity = context as? ComponentActivity
             if (activity != null) {
                 // Taps do nothing unless the composition's context is itself a ComponentActivity.
@@ -31,10 +31,10 @@ operator fun SecondPremiumComposable.invoke(
                 billingManager.startPurchaseFlow()
             }
         },
-        onBack = {
+        onLimitedVersion = {
             navController.popBackStack()
         },
-        onLink = { title, link ->
+        onLinkClick = { title, link ->
             navController.navigate(
                 ExternalLinkRoute(
                     title = title,
@@ -45,3 +45,8 @@ operator fun SecondPremiumComposable.invoke(
 
     )
 }
+
+/**
+ * Receiver of the second premium screen's navigation entry.
+ */
+object SecondPremiumComposable

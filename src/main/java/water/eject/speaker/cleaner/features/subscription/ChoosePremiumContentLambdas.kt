@@ -22,11 +22,11 @@ internal val ChoosePremiumContentLambda1: @Composable PagerScope.(Int) -> Unit =
         ) {
             // Color takes ARGB here, so 0x33000000 is black at alpha 0x33 (51/255, about 20%).
             PremiumCard(
-                page = page,
-                backgroundColor = Color(0x33000000),
-                headerBackgroundColor = white,
-                dividerColor = white.copy(alpha = 0.5f),
-                headerBottomColor = white,
+                selectedTab = page,
+                containerColor = Color(0x33000000),
+                textColor = white,
+                iconColor = white.copy(alpha = 0.5f),
+                accentColor = white,
             )
         }
     }
@@ -42,13 +42,13 @@ internal val ChoosePremiumContentLambda2 =
         // callbacks make every tap do nothing.
         ChoosePremiumContent(
             pagerState = pagerState,
-            monthlyPrice = "$9.99",
-            yearlyPrice = "$59.99",
-            discountedMonthlyPrice = "$4.99",
-            isLoading = false,
-            onMonthlySelected = {},
-            onYearlySelected = {},
-            onCloseClick = {},
-            onContinueClick = {},
+            priceWeekSubscription = "$9.99",
+            priceHalfYearSubscription = "$59.99",
+            pricePerWeekHalfYearSubscription = "$4.99",
+            isTablet = false,
+            onContinue = {},
+            onLimitedVersionClick = {},
+            onTermsClick = {},
+            onPrivacyClick = {},
         )
     }

@@ -45,7 +45,6 @@ import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.core.di.rememberBillingManager
 import water.eject.speaker.cleaner.core.theme.benzin
 import water.eject.speaker.cleaner.core.theme.blue
-import water.eject.speaker.cleaner.core.theme.gray
 import water.eject.speaker.cleaner.core.theme.sfProText
 import water.eject.speaker.cleaner.core.theme.Violet
 import water.eject.speaker.cleaner.core.theme.white
@@ -88,8 +87,9 @@ fun SecondPremiumScreen(
 
             // Worked example: month 4.99 and year 29.99 give 29.99 / 59.88 = 0.5008, so 100 -
             // 50.08 = 49.92, which toInt truncates to 49.
-            val monthValue = monthValueClean.toDouble()
-            val yearValue = yearValueClean.toDouble()
+            // Missing prices count as 0 until billing has them.
+            val monthValue = monthValueClean.toDoubleOrNull() ?: 0.0
+            val yearValue = yearValueClean.toDoubleOrNull() ?: 0.0
 
             // Savings of the yearly plan compared to twelve monthly payments
             discountPercent = (100.0 - (yearValue / (monthValue * 12)) * 100).toInt()
@@ -134,7 +134,8 @@ fun SecondPremiumContent(
     val context = LocalContext.current
     // Starts on the monthly plan. Only the Month and Year cards below ever change this selection.
     var selectedType by remember { mutableStateOf<EnabledCardType>(EnabledCardType.Month) }
-    var showLoaderDialog by remember { mutableStateOf(false) }
+    val showLoaderDialogState = remember { mutableStateOf(false) }
+    var showLoaderDialog by showLoaderDialogState
 
     // Show the dialog only if the prices are still missing after a delay
     LaunchedEffect(monthPrice, yearPrice) {
@@ -183,10 +184,9 @@ fun SecondPremiumContent(
         // limited version.
         TopBar(
             title = "",
-            imgResId = R.drawable.ic_close,
-            containerColor = gray.copy(0.3f),
-            onBackButton = {},
-            onImageClick = onLimitedVersion
+            rightIcon = R.drawable.ic_close,
+            onLeftButtonClick = {},
+            onRightButtonClick = onLimitedVersion
         )
 
         // This spacer and the one after the pager share the leftover height, which centers the
@@ -216,7 +216,7 @@ fun SecondPremiumContent(
                     .padding(top = 8.dp),
                 contentPadding = PaddingValues(horizontal = 25.dp),
             ) { i ->
-                SecondPremiumPage()
+                SecondPremiumScreenLambda1(i)
             }
         }
 
@@ -228,22 +228,22 @@ fun SecondPremiumContent(
         if (monthPrice.isNotEmpty()) {
             SecondSubscriptionCard(
                 modifier = Modifier.padding(horizontal = 24.dp),
-                isMonthPrice = true,
-                mainTitle = stringResource(R.string.per_month),
-                subTitleDescription = monthPrice,
-                isSelected = selectedType == EnabledCardType.Month,
-                hasSave = false,
+                showTrial = true,
+                title = stringResource(R.string.per_month),
+                price = monthPrice,
+                selected = selectedType == EnabledCardType.Month,
+                showBadge = false,
                 onClick = { selectedType = EnabledCardType.Month }
             )
             Spacer(modifier = Modifier.height(24.dp))
 
             SecondSubscriptionCard(
                 modifier = Modifier.padding(horizontal = 24.dp),
-                mainTitle = stringResource(R.string.per_year),
-                subTitleDescription = yearPrice,
-                isSelected = selectedType == EnabledCardType.Year,
-                hasSave = true,
-                label = stringResource(R.string.save) + " $percentage%",
+                title = stringResource(R.string.per_year),
+                price = yearPrice,
+                selected = selectedType == EnabledCardType.Year,
+                showBadge = true,
+                badge = stringResource(R.string.save) + " $percentage%",
                 onClick = { selectedType = EnabledCardType.Year }
             )
 
@@ -275,7 +275,7 @@ fun SecondPremiumContent(
                             white, white, white, white
                         )
                     ) {
-                        DialogCardContent(showLoaderDialog)
+                        SecondPremiumCardContent(showLoaderDialogState)
                     }
                 }
             }
@@ -345,6 +345,6 @@ fun SecondPremiumContent(
 @Composable
 fun SecondPremiumContentPreview() {
     WaterEjectTheme {
-        SecondPremiumPreviewContent()
+        SecondPremiumScreenLambda2()
     }
 }

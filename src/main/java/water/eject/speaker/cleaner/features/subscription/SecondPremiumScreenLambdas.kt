@@ -22,11 +22,11 @@ internal val SecondPremiumScreenLambda1: @Composable PagerScope.(Int) -> Unit =
             // header and divider.
             @Suppress("MagicNumber")
             PremiumCard(
-                page = page,
-                backgroundColor = Color(0x33D1D1D1),
-                headerBackgroundColor = black,
-                dividerColor = black.copy(alpha = 0.5f),
-                headerBottomColor = gray,
+                selectedTab = page,
+                containerColor = Color(0x33D1D1D1),
+                textColor = black,
+                iconColor = black.copy(alpha = 0.5f),
+                accentColor = gray,
             )
         }
     }
@@ -43,12 +43,11 @@ internal val SecondPremiumScreenLambda2 =
         // stay literal because "$" before a digit is no template, and every callback does nothing.
         SecondPremiumContent(
             pagerState = pagerState,
-            monthlyPrice = "$9.99",
-            yearlyPrice = "$59.99",
-            isLoading = false,
-            onMonthlySelected = {},
-            onYearlySelected = {},
-            onCloseClick = {},
-            onContinueClick = {},
+            monthPrice = "$9.99",
+            yearPrice = "$59.99",
+            onContinue = {},
+            onLimitedVersion = {},
+            onTermsClick = {},
+            onPrivacyClick = {},
         )
     }

@@ -73,9 +73,9 @@ fun FreeTrialSwitch(
         // whatever the label length.
         Spacer(modifier = Modifier.weight(1F))
         CustomStretchedSwitch(
-            value = checked,
-            thumbColor = Color(0xFF586A8C),
-            onValueChange = onCheckedChange
+            checked = checked,
+            color = Color(0xFF586A8C),
+            onCheckedChange = onCheckedChange
         )
     }
 }

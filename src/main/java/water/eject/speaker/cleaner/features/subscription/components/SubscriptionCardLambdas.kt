@@ -29,28 +29,28 @@ fun SubscriptionCardPreviewLight1() {
     ) {
         // The only selected card, and the only one with showLabel set.
         SubscriptionCard(
-            name = "1 Year",
+            title = "1 Year",
             price = "$59.99",
             subtitle = "Only $4.99 per month",
-            isSelected = true,
-            showLabel = true,
+            selected = true,
+            featured = true,
             onClick = { },
         )
         SubscriptionCard(
-            name = "3 Day",
+            title = "3 Day",
             price = "",
             subtitle = "Then $9.99 per month",
-            isSelected = false,
-            showLabel = false,
+            selected = false,
+            featured = false,
             onClick = { },
         )
         // Same as the card above but with a null subtitle, to preview the card without a subtitle.
         SubscriptionCard(
-            name = "3 Day",
+            title = "3 Day",
             price = "",
             subtitle = null,
-            isSelected = false,
-            showLabel = false,
+            selected = false,
+            featured = false,
             onClick = { },
         )
     }
