@@ -29,14 +29,14 @@ internal object ComposableSingletonsOnboardingScreen {
         OnboardingContent(
             pagerState = state,
             // Next page index, or null on the last page
-            onNextClick = { page: Int -> if (page < 2) page + 1 else null },
+            onContinueClick = { page: Int -> if (page < 2) page + 1 else null },
         )
     }
     internal val lambda_3: @Composable () -> Unit = {
         val state = rememberPagerState{3}
         OnboardingContent(
             pagerState = state,
-            onNextClick = { page: Int -> if (page < 2) page + 1 else null },
+            onContinueClick = { page: Int -> if (page < 2) page + 1 else null },
         )
     }
 }

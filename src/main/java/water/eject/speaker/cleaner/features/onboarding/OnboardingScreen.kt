@@ -66,7 +66,7 @@ fun OnboardingContent(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            pageContent = OnboardingPageFactory::create,
+            pageContent = ComposableSingletonsOnboardingScreen.lambda_1,
         )
         AnimatedContinueButton(
             onClick = {

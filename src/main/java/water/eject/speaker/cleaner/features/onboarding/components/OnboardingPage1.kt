@@ -89,7 +89,8 @@ public fun OnboardingPage1() {
                 state = reviewPagerState,
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(horizontal = 25.dp)
-            ) {
+            ) { page ->
+                ReviewCard(page)
             }
         }
 
