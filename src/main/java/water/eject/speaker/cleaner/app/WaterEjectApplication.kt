@@ -17,7 +17,7 @@ import javax.inject.Inject
  * workers through the injected HiltWorkerFactory.
  */
 @HiltAndroidApp
-class WaterEjectApplication : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
+class WaterEjectApplication : Hilt_WaterEjectApplication(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
     companion object {
         @Volatile
         var shouldResetAdCounter: Boolean = true
@@ -27,7 +27,7 @@ class WaterEjectApplication : Application(), Application.ActivityLifecycleCallba
     lateinit var workerFactory: HiltWorkerFactory
 
     override fun onCreate() {
-        super<Application>.onCreate()
+        super<Hilt_WaterEjectApplication>.onCreate()
 
         // Initialize OneSignal
         OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID")

@@ -16,3 +16,12 @@ fun ComposeTestRule.clickOnRowOf(text: String) {
         .first { it.boundsInRoot.center.y in row.top - row.height..row.bottom + row.height }
     onNode(SemanticsMatcher("clickable on the row of $text") { it.id == target.id }).performClick()
 }
+
+/** Clicks the top bar's round button on the right or on the left: the topmost clickable nodes. */
+fun ComposeTestRule.clickTopBarButton(right: Boolean) {
+    val clickables = onAllNodes(hasClickAction()).fetchSemanticsNodes()
+    val top = clickables.minOf { it.boundsInRoot.top }
+    val row = clickables.filter { it.boundsInRoot.top < top + 10 }
+    val target = if (right) row.maxBy { it.boundsInRoot.left } else row.minBy { it.boundsInRoot.left }
+    onNode(SemanticsMatcher("top bar button") { it.id == target.id }).performClick()
+}

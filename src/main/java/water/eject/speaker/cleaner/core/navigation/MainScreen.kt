@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -26,7 +27,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
-import dev.chrisbanes.haze.haze
+import dev.chrisbanes.haze.HazeTint
+import dev.chrisbanes.haze.LocalHazeStyle
+import dev.chrisbanes.haze.hazeSource
 import water.eject.speaker.cleaner.core.ui.components.FloatingBottomNavigation
 import water.eject.speaker.cleaner.data.repository.WaterEjectRepository
 import water.eject.speaker.cleaner.features.ads.AdsManager
@@ -100,6 +103,10 @@ fun MainScreen(
         .then(if (!hideScaffold) Modifier.systemBarsPadding() else Modifier)
 
 
+    // The blur style for effects on the NavHost content that set none of their own.
+    CompositionLocalProvider(
+        LocalHazeStyle provides HazeStyle(tint = HazeTint(Color.Black.copy(alpha = 0.2f)), blurRadius = 30.dp)
+    ) {
     Box(modifier = rootModifier) {
 
         // The NavHost content is the haze source, and the bottom navigation blurs it through the
@@ -107,13 +114,7 @@ fun MainScreen(
         val backgroundBrushModifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
-            .haze(
-                state = hazeState,
-                style = HazeStyle(
-                    Color.Black.copy(alpha = 0.2f),
-                    blurRadius = 30.dp
-                )
-            )
+            .hazeSource(state = hazeState)
 
 
         // Remember the NavHost builder so the graph is only rebuilt when its inputs change
@@ -125,7 +126,7 @@ fun MainScreen(
                     exitTransition = { ExitTransition.None },
                     popEnterTransition = { EnterTransition.None },
                     popExitTransition = { ExitTransition.None }
-                ) { onboardingScreen(repository, navController) }
+                ) { MainScreenLambda3(repository, navController)(this, it) }
 
                 // The premium route is registered only if no purchase is recorded. isPurchased()
                 // is read when this builder is remembered, and purchase state is not one of its
@@ -136,7 +137,7 @@ fun MainScreen(
                         exitTransition = { ExitTransition.None },
                         popEnterTransition = { EnterTransition.None },
                         popExitTransition = { ExitTransition.None }
-                    ) { choosePremiumScreen(billingManager, navController) }
+                    ) { MainScreenLambda7(billingManager, navController)(this, it) }
                 }
 
                 // Only the enter transitions are disabled here; leaving this screen uses the
@@ -144,23 +145,25 @@ fun MainScreen(
                 composable<WaterEjectRoute>(
                     enterTransition = { EnterTransition.None },
                     popEnterTransition = { EnterTransition.None }
-                ) { waterEjectScreen(fallbackIndex, onWaterEject, navController,repository) }
-                composable<ToneRoute> { toneScreen(navController) }
-                composable<SoundMeterRoute> { soundMeterScreen(navController,repository) }
-                composable<TestRoute> {  testScreen(navController) }
-                composable<SupportRoute> { supportScreen(navController,repository) }
-                composable<ExternalLinkRoute> { externalLinkScreen(navController) }
-                composable<ReminderRoute> { reminderScreen(navController) }
+                ) { MainScreenLambda9(fallbackIndex, onWaterEject, navController, repository)(this, it) }
+                composable<ToneRoute> { MainScreenTone(navController)(this, it) }
+                composable<SoundMeterRoute> { MainScreenSoundMeter(navController, repository)(this, it) }
+                composable<TestRoute> { MainScreenTest(navController)(this, it) }
+                composable<SupportRoute> { MainScreenSupport(navController, repository)(this, it) }
+                composable<ExternalLinkRoute> { MainScreenExternalLink(navController)(this, it) }
+                composable<ReminderRoute> { MainScreenReminder(navController)(this, it) }
                 // Uses the same purchase check as ChoosePremiumRoute, read at the same moment.
                 if (!repository.isPurchased()) {
-                    composable<SecondPremiumRoute> { secondPremiumScreen(billingManager, navController) }
+                    composable<SecondPremiumRoute> { entry ->
+                        with(navController) { with(billingManager) { SecondPremiumComposable(this@composable, entry) } }
+                    }
                 }
                 composable<InfoRoute> { InfoScreen() }
-                composable<WaterEjectingRoute> { waterEjectingScreen(navController) }
-                composable<WaterEjectionCompletedRoute> { waterEjectionCompletedScreen(navController) }
-                composable<SoundTestCompletedRoute> { soundTestCompletedScreen() }
-                composable<DecibelCameraRoute> { decibelCameraScreen(navController) }
-                composable<ScreenshotPreviewRoute> { screenshotPreviewScreen(navController) }
+                composable<WaterEjectingRoute> { entry -> with(navController) { WaterEjectingComposable(this@composable, entry) } }
+                composable<WaterEjectionCompletedRoute> { entry -> with(navController) { WaterEjectionCompletedComposable(this@composable, entry) } }
+                composable<SoundTestCompletedRoute> { SoundTestCompletedScreen() }
+                composable<DecibelCameraRoute> { entry -> with(navController) { DecibelCameraComposable(this@composable, entry) } }
+                composable<ScreenshotPreviewRoute> { MainScreenLambda20(navController)(this, it) }
             }
         }
 
@@ -174,13 +177,14 @@ fun MainScreen(
         // Shown only while the current route matches one of the four tab screens.
         if (intCurrentRoute) {
             FloatingBottomNavigation(
-                screens = screens,
-                currentIndex = currentIndex,
+                bottomNavItems = screens,
+                selectedIndex = currentIndex,
                 navController = navController,
                 hazeState = hazeState,
-                onMenuClick = onMenuClick,
+                onClick = onMenuClick,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
         }
+    }
     }
 }

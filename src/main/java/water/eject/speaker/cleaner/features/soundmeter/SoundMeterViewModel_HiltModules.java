@@ -3,6 +3,7 @@ package water.eject.speaker.cleaner.features.soundmeter;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class SoundMeterViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SoundMeterViewModel.class)
     public abstract ViewModel binds(SoundMeterViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class SoundMeterViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SoundMeterViewModel.class)
     public static boolean provide() {
       return true;

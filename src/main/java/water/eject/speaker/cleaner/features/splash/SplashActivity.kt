@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.WindowManager
-import androidx.activity.ComponentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import water.eject.speaker.cleaner.R
@@ -18,7 +17,7 @@ import water.eject.speaker.cleaner.features.ads.BillingManager
 import water.eject.speaker.cleaner.features.ads.GoogleMobileAdsConsentManager
 
 @AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     @Inject lateinit var billingManager: BillingManager
     @Inject lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     @Inject lateinit var repository: WaterEjectRepository

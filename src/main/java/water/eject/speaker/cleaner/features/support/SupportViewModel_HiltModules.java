@@ -3,6 +3,7 @@ package water.eject.speaker.cleaner.features.support;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -22,6 +23,7 @@ public final class SupportViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(SupportViewModel.class)
     public abstract ViewModel binds(SupportViewModel vm);
   }
@@ -36,6 +38,7 @@ public final class SupportViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SupportViewModel.class)
     public static boolean provide() {
       return true;

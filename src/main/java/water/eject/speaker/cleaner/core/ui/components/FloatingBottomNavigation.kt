@@ -18,7 +18,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
-import dev.chrisbanes.haze.hazeChild
+import dev.chrisbanes.haze.HazeTint
+import dev.chrisbanes.haze.hazeEffect
 import water.eject.speaker.cleaner.core.navigation.Screen
 import water.eject.speaker.cleaner.core.navigation.WaterEjectRoute
 import water.eject.speaker.cleaner.core.ui.modifiers.innerShadow
@@ -73,12 +74,11 @@ fun FloatingBottomNavigation(
                 color = Color.White.copy(alpha = 0.04f),
                 shape = CircleShape
             )
-            .hazeChild(
+            .hazeEffect(
                 state = hazeState,
-                shape = CircleShape,
                 style = HazeStyle(
-                    Color.White.copy(alpha = 0.15f), // Adjust opacity for frosted effect
-                    20.dp // Controls the strength of the blur
+                    tint = HazeTint(Color.White.copy(alpha = 0.15f)), // Adjust opacity for frosted effect
+                    blurRadius = 20.dp // Controls the strength of the blur
                 )
             )
             .border(
@@ -99,8 +99,8 @@ fun FloatingBottomNavigation(
             )
     ) {
         BottomBarTabs(
-            items = bottomNavItems,
-            selectedIndex = selectedIndex,
+            tabs = bottomNavItems,
+            selectedTab = selectedIndex,
             onTabSelected = onTabSelected
         )
     }

@@ -9,8 +9,8 @@ fun TopBarContent() {
     // The title comes from a string resource, so it follows the device locale.
     TopBar(
         title = stringResource(R.string.clear_wave),
-        actionIcon = R.drawable.ic_settings,
-        onBackClick = {},
-        onActionClick = {}
+        rightIcon = R.drawable.ic_settings,
+        onLeftButtonClick = {},
+        onRightButtonClick = {}
     )
 }
