@@ -5,12 +5,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import dagger.hilt.android.EntryPointAccessors
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import water.eject.speaker.cleaner.core.di.ComposableEntryPoint
 import water.eject.speaker.cleaner.testing.AppLauncher
 import water.eject.speaker.cleaner.testing.clickTopBarButton
 
@@ -43,10 +46,18 @@ class AppStartTest {
 
         compose.onNodeWithText("GET PREMIUM").assertExists()
         scenario.onActivity { AppLauncher.saveScreen(it, "choose_premium") }
+        compose.onNodeWithText("Continue").performClick()
+        compose.onNodeWithText("GET PREMIUM").assertExists()
         compose.clickTopBarButton(right = true)
 
         compose.onNodeWithText("Water eject").assertExists()
         compose.onNodeWithText("Cleaner").assertExists()
+
+        compose.clickTopBarButton(right = true)
+        compose.onNodeWithText("GET PREMIUM").assertExists()
+        compose.clickTopBarButton(right = true)
+        compose.onNodeWithText("Water eject").assertExists()
+        assertFalse(EntryPointAccessors.fromApplication(context, ComposableEntryPoint::class.java).repository().isPurchased())
     }
 
     @Test

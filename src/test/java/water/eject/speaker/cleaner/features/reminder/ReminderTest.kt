@@ -3,7 +3,9 @@ package water.eject.speaker.cleaner.features.reminder
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
+import water.eject.speaker.cleaner.features.splash.SplashActivity
 import water.eject.speaker.cleaner.features.support.ReminderRoute
 import water.eject.speaker.cleaner.features.support.ReminderViewModel
 import water.eject.speaker.cleaner.features.support.data.ReminderServiceImpl
@@ -85,5 +88,29 @@ class ReminderTest {
         assertFalse(repository.reminderIsOn)
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(compose.activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun anAlarmPostsTheReminderThatOpensTheApp() {
+        NotificationReceiver().onReceive(context, Intent(context, NotificationReceiver::class.java))
+
+        val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Time to clean your speaker", shadowOf(posted).contentTitle)
+        assertEquals(
+            SplashActivity::class.java.name,
+            shadowOf(posted.contentIntent).savedIntent.component?.className,
+        )
+    }
+
+    @Test
+    fun bootSchedulesAgainOnlyWhenTheReminderIsOn() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        BootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+
+        repository.reminderIsOn = true
+        repository.reminderIntervalMonths = 12
+        BootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(listOf(12, 24, 36), scheduledMonths())
     }
 }
