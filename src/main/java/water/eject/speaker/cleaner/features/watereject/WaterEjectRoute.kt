@@ -106,23 +106,11 @@ fun WaterEjectScreen(
             .padding(bottom = 80.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TopBar(
-            title = stringResource(R.string.clear_wave),
-            leftIcon = R.drawable.ic_settings,
-            rightIcon = if (state.isPurchased) null else R.drawable.ic_lucide_crown,
-            onRightButtonClick = onPremiumClick,
-            onLeftButtonClick = onSettingsClick,
-        )
-        Spacer(Modifier.height(20.dp))
-        Text(
-            text = stringResource(R.string.water_eject),
-            style = TextStyle(
-                color = blue,
-                fontSize = 32.sp,
-                fontWeight = FontWeight(300),
-                fontFamily = manrope,
-                textAlign = TextAlign.Center,
-            )
+        EjectHeader(
+            title = stringResource(R.string.water_eject),
+            onSettingsClick = onSettingsClick,
+            premiumIcon = if (state.isPurchased) null else R.drawable.ic_lucide_crown,
+            onPremiumClick = onPremiumClick,
         )
         Spacer(Modifier.weight(1f))
         Row(
@@ -156,4 +144,34 @@ fun WaterEjectScreen(
         )
         Spacer(Modifier.height(20.dp))
     }
+}
+
+/**
+ * The cleaner screens' top: the app bar with settings (and premium, when given) and the title.
+ */
+@Composable
+internal fun EjectHeader(
+    title: String,
+    onSettingsClick: () -> Unit,
+    premiumIcon: Int? = null,
+    onPremiumClick: () -> Unit = {},
+) {
+    TopBar(
+        title = stringResource(R.string.clear_wave),
+        leftIcon = R.drawable.ic_settings,
+        rightIcon = premiumIcon,
+        onRightButtonClick = onPremiumClick,
+        onLeftButtonClick = onSettingsClick,
+    )
+    Spacer(Modifier.height(20.dp))
+    Text(
+        text = title,
+        style = TextStyle(
+            color = blue,
+            fontSize = 32.sp,
+            fontWeight = FontWeight(300),
+            fontFamily = manrope,
+            textAlign = TextAlign.Center,
+        )
+    )
 }

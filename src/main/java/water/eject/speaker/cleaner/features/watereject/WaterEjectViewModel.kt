@@ -26,7 +26,7 @@ data class WaterEjectState(
 @HiltViewModel
 class WaterEjectViewModel @Inject constructor(
     private val repository: WaterEjectRepository,
-    @ApplicationContext private val context: Context,
+    @param:ApplicationContext private val context: Context,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(

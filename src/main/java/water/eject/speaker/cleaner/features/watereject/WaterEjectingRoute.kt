@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -24,7 +23,6 @@ import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.core.theme.blue
 import water.eject.speaker.cleaner.core.theme.horizontalBlueLight
 import water.eject.speaker.cleaner.core.theme.manrope
-import water.eject.speaker.cleaner.core.ui.components.TopBar
 import water.eject.speaker.cleaner.features.watereject.components.HintPlaceHolder
 import water.eject.speaker.cleaner.features.watereject.components.SimpleGlassButton
 import water.eject.speaker.cleaner.features.watereject.components.SummaryLabel
@@ -53,25 +51,12 @@ fun WaterEjectingRoute(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TopBar(
-            title = stringResource(R.string.clear_wave),
-            leftIcon = R.drawable.ic_settings,
-            onRightButtonClick = {},
-            onLeftButtonClick = {
+        EjectHeader(
+            title = stringResource(R.string.ejecting_water),
+            onSettingsClick = {
                 model.stop()
                 onSupport()
             },
-        )
-        Spacer(Modifier.height(20.dp))
-        Text(
-            text = stringResource(R.string.ejecting_water),
-            style = TextStyle(
-                color = blue,
-                fontSize = 32.sp,
-                fontWeight = FontWeight(300),
-                fontFamily = manrope,
-                textAlign = TextAlign.Center,
-            )
         )
         Spacer(Modifier.weight(1f))
         Text(

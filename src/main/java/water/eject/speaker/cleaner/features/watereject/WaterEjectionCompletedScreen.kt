@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -25,7 +24,6 @@ import water.eject.speaker.cleaner.core.theme.gray
 import water.eject.speaker.cleaner.core.theme.horizontalBlueIntensive
 import water.eject.speaker.cleaner.core.theme.horizontalBlueLight
 import water.eject.speaker.cleaner.core.theme.manrope
-import water.eject.speaker.cleaner.core.ui.components.TopBar
 import water.eject.speaker.cleaner.data.repository.WaterEjectRepository
 import water.eject.speaker.cleaner.features.watereject.components.SimpleGlassButton
 import water.eject.speaker.cleaner.features.watereject.components.SummaryLabel
@@ -51,22 +49,9 @@ fun WaterEjectionCompletedScreen(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TopBar(
-            title = stringResource(R.string.clear_wave),
-            leftIcon = R.drawable.ic_settings,
-            onRightButtonClick = {},
-            onLeftButtonClick = onSupport,
-        )
-        Spacer(Modifier.height(20.dp))
-        Text(
-            text = stringResource(R.string.water_ejected),
-            style = TextStyle(
-                color = blue,
-                fontSize = 32.sp,
-                fontWeight = FontWeight(300),
-                fontFamily = manrope,
-                textAlign = TextAlign.Center,
-            )
+        EjectHeader(
+            title = stringResource(R.string.water_ejected),
+            onSettingsClick = onSupport,
         )
         Spacer(Modifier.weight(1f))
         Text(
