@@ -14,7 +14,6 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.app.MainActivityCompose
 import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
 import water.eject.speaker.cleaner.features.splash.SplashActivity
@@ -30,7 +29,7 @@ object AppLauncher {
         context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("onboardingIsPresent", true).commit()
 
     /** A purchase as the billing service would record it; only a test's own call stores one. */
-    fun storePurchase() = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+    fun storePurchase() = appPreferences()
         .edit().putBoolean(DefaultWaterEjectRepository.KEY_PURCHASED, true).commit()
 
     fun launch(): ActivityScenario<MainActivityCompose> {

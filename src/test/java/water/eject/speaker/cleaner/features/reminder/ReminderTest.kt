@@ -21,8 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import water.eject.speaker.cleaner.R
-import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
+import water.eject.speaker.cleaner.testing.appRepository
 import water.eject.speaker.cleaner.features.splash.SplashActivity
 import water.eject.speaker.cleaner.features.support.ReminderRoute
 import water.eject.speaker.cleaner.features.support.ReminderViewModel
@@ -36,10 +35,7 @@ class ReminderTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val repository = DefaultWaterEjectRepository(
-        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE),
-        isPro = true,
-    )
+    private val repository = appRepository()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
     private fun show() = compose.setContent {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.core.util.DefaultDecibelMeter
 import water.eject.speaker.cleaner.core.util.DefaultPermissionsChecker
-import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
+import water.eject.speaker.cleaner.testing.appRepository
 import water.eject.speaker.cleaner.testing.AmplitudeMediaRecorder
 import water.eject.speaker.cleaner.testing.Microphone
 
@@ -40,10 +40,7 @@ class SoundMeterTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val repository = DefaultWaterEjectRepository(
-        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE),
-        isPro = true,
-    )
+    private val repository = appRepository()
     private val meter = DefaultDecibelMeter(context)
     private val model by lazy { SoundMeterViewModel(DefaultPermissionsChecker(context), repository, meter) }
     private var premiumOpened = 0

@@ -28,8 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAudioTrack
-import water.eject.speaker.cleaner.R
-import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
+import water.eject.speaker.cleaner.testing.appRepository
 import water.eject.speaker.cleaner.features.tone.data.ToneAudioServiceImpl
 import water.eject.speaker.cleaner.testing.clickOnRowOf
 
@@ -40,13 +39,12 @@ class ToneTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val preferences = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
     private val audioService = ToneAudioServiceImpl()
     private val lastWritten = AtomicReference<ByteArray?>()
     private val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> lastWritten.set(data) }
 
-    private fun newModel(repository: DefaultWaterEjectRepository = DefaultWaterEjectRepository(preferences, isPro = true)) =
-        ToneViewModel(audioService, repository, context)
+    /** A new repository stands for a new session: its dismissed-in-session flag starts false. */
+    private fun newModel() = ToneViewModel(audioService, appRepository(), context)
 
     @Before
     fun listen() = ShadowAudioTrack.addAudioDataListener(listener)

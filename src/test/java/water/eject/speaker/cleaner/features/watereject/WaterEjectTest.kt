@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.core.util.DefaultAudioPlayer
-import water.eject.speaker.cleaner.data.repository.DefaultWaterEjectRepository
+import water.eject.speaker.cleaner.testing.appRepository
 import water.eject.speaker.cleaner.features.watereject.components.SoundTestBottomSheet
 import water.eject.speaker.cleaner.testing.RecordedMediaPlayers
 
@@ -35,10 +35,7 @@ class WaterEjectTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val repository = DefaultWaterEjectRepository(
-        context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE),
-        isPro = true,
-    )
+    private val repository = appRepository()
     private val audioPlayer = DefaultAudioPlayer(context)
 
     @Test
