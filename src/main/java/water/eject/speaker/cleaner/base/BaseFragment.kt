@@ -3,6 +3,7 @@ package water.eject.speaker.cleaner.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 
 abstract class BaseFragment : Fragment() {
@@ -16,7 +17,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with the view lifecycle stops delivery once the view is destroyed and avoids
         // stacking a second observer when it is recreated.
-        viewModel.navigationActionLiveData.observe(viewLifecycleOwner) {
+        viewModel.navigationAction.asLiveData().observe(viewLifecycleOwner) {
             findNavController().navigate(it)
         }
     }

@@ -12,6 +12,7 @@ import kotlin.math.log10
 internal class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
 
     private var mediaRecorder: MediaRecorder? = null
+    private var recordingFile: File? = null
 
     private val internalDecibelCurrent = MutableLiveData<Double>()
     private val internalDecibelAvg = MutableLiveData(0)
@@ -44,7 +45,7 @@ internal class DefaultDecibelMeter(private val context: Context) : DecibelMeter 
         get() = internalDecibelMax
 
     override val decibelBars: List<Int>
-        get() = internalDecibelBars
+        get() = synchronized(internalDecibelBars) { internalDecibelBars.toList() }
 
     override fun start() {
         // The Context constructor exists only from Android S (API 31).
@@ -59,7 +60,7 @@ internal class DefaultDecibelMeter(private val context: Context) : DecibelMeter 
         recorder.apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
-            setOutputFile(File.createTempFile("sound", ".3gpp", context.cacheDir))
+            setOutputFile(File.createTempFile("sound", ".3gpp", context.cacheDir).also { recordingFile = it })
             setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
             try {
                 prepare()
@@ -123,7 +124,7 @@ internal class DefaultDecibelMeter(private val context: Context) : DecibelMeter 
         }
     }
 
-    private fun collectDecibelBars(decibelInt: Int) {
+    private fun collectDecibelBars(decibelInt: Int) = synchronized(internalDecibelBars) {
         internalDecibelBars.apply {
             // Drops the oldest entry from the end and adds the newest at the front, keeping the
             // size at 100.
@@ -133,12 +134,11 @@ internal class DefaultDecibelMeter(private val context: Context) : DecibelMeter 
     }
 
     override fun stop() {
-        // The reset runs even if stop throws, e.g. when recording never started; the bars keep
-        // their last readings.
+        // The recorder is released and the reset runs even if stop throws, e.g. when recording
+        // never started; the bars keep their last readings.
         try {
             mediaRecorder?.apply {
-                stop()
-                release()
+                try { stop() } finally { release() }
             }
         } finally {
             // Send default values to LiveData
@@ -146,6 +146,8 @@ internal class DefaultDecibelMeter(private val context: Context) : DecibelMeter 
             internalDecibelMin.postValue(0)
             internalDecibelMax.postValue(0)
             mediaRecorder = null
+            recordingFile?.delete()
+            recordingFile = null
             decibels.clear()
         }
     }

@@ -20,7 +20,9 @@ internal class DefaultAudioPlayer(private val context: Context) : AudioPlayer {
         }
 
     override fun init(soundTrack: Int): AudioPlayer {
-        // MediaPlayer.create returns null on failure, which turns every later call into a no-op.
+        // The previous player is released. MediaPlayer.create returns null on failure, which turns
+        // every later call into a no-op.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, soundTrack)
         // Raises the whole device music stream to its maximum, not just this player.
         setVolumeOnMax()

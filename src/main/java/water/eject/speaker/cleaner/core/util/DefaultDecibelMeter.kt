@@ -55,8 +55,9 @@ class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
     override val hzCurrent       = _hzCurrent.asStateFlow()
     override val decibelMax      = _decibelMax.asStateFlow()
 
+    /** A copy, so readers on other threads never see the measurement loop's changes mid-read. */
     override val decibelBars: List<Int>
-        get() = internalDecibelBars
+        get() = synchronized(internalDecibelBars) { internalDecibelBars.toList() }
 
     private val decibels           = LinkedList<Int>()
     private val sampleRate         = 44100
@@ -71,6 +72,7 @@ class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
 
     private var audioRecord        : AudioRecord? = null
     private var mediaRecorder      : MediaRecorder? = null
+    private var recordingFile      : File? = null
     private var frequencyAnalysisJob: Job? = null
     private var decibelMeasurementJob: Job? = null
 
@@ -105,9 +107,9 @@ class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
             // file, then prepare and start.
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
-            // Each start() creates a new temp file in the cache directory. Only the amplitude is
-            // read; the file contents are not used.
-            setOutputFile(File.createTempFile("sound", ".3gpp", context.cacheDir))
+            // Each start() creates a new temp file in the cache directory, deleted by stop(). Only
+            // the amplitude is read; the file contents are not used.
+            setOutputFile(File.createTempFile("sound", ".3gpp", context.cacheDir).also { recordingFile = it })
             setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
 
             // Start media recorder
@@ -219,7 +221,7 @@ class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
      *
      * @param decibelInt Целое значение децибел
      */
-    private fun collectDecibelBars(decibelInt: Int) {
+    private fun collectDecibelBars(decibelInt: Int) = synchronized(internalDecibelBars) {
         internalDecibelBars.removeLast()
         internalDecibelBars.addFirst(decibelInt)
     }
@@ -453,14 +455,15 @@ class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
     override fun stop() {
         try {
             mediaRecorder?.apply {
-                stop()
-                release()
+                try { stop() } finally { release() }
             }
         } catch (e: RuntimeException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         } finally {
             // Always cleared, so the next start() builds a new recorder even if stop() threw.
             mediaRecorder = null
+            recordingFile?.delete()
+            recordingFile = null
         }
 
         decibelMeasurementJob?.cancel()
@@ -471,8 +474,7 @@ class DefaultDecibelMeter(private val context: Context) : DecibelMeter {
 
         try {
             audioRecord?.apply {
-                stop()
-                release()
+                try { stop() } finally { release() }
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

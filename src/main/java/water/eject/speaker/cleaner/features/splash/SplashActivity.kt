@@ -23,6 +23,7 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject lateinit var repository: WaterEjectRepository
 
     private var secondsRemaining: Long = 0
+    private var countDownTimer: CountDownTimer? = null
     private val COUNTER_TIME = 2L
     private val LOG_TAG = "ADMOB"
 
@@ -48,10 +49,16 @@ class SplashActivity : Hilt_SplashActivity() {
         billingManager.verifyPurchases()
     }
 
+    override fun onDestroy() {
+        // A splash left before the countdown ends does not open the main screen afterwards.
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun createTimer(seconds: Long) {
         // Two-second countdown ticking once per second, so onTick fires roughly at 2000 ms and
         // 1000 ms left, then onFinish leaves the splash.
-        val countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Rounds up to whole seconds: 1500 ms left gives 1 + 1 = 2, and 1000 ms gives 2 as
                 // well.
@@ -81,7 +88,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 startMainActivity(startRoute)
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     private fun startMainActivity(startRoute: String? = null) {

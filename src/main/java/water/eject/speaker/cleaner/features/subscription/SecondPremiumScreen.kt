@@ -165,10 +165,13 @@ fun SecondPremiumContent(
                     // Wraps past the last page, so page 2 advances to page 0.
                     val nextPage = (currentPage + 1) % 3
                     delay(1000)
-                    pagerState.animateScrollToPage(
-                        nextPage,
-                        animationSpec = tween(durationMillis = animDuration.toInt())
-                    )
+                    // A drag started during the wait is left alone.
+                    if (!pagerState.isScrollInProgress) {
+                        pagerState.animateScrollToPage(
+                            nextPage,
+                            animationSpec = tween(durationMillis = animDuration.toInt())
+                        )
+                    }
                 }
             }
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,11 +74,14 @@ fun ExternalLinkScreen(
                 }
             }
 
-            // Fills the space left below the top bar.
-            AndroidView(
-                factory = webViewFactory,
-                modifier = Modifier.fillMaxSize()
-            )
+            // Fills the space left below the top bar. AndroidView runs its factory only once, so
+            // the key makes a new view for a new link.
+            key(link) {
+                AndroidView(
+                    factory = webViewFactory,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
 
 
         }

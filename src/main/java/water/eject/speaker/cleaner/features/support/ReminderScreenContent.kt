@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 fun ReminderScreenContent() {
     // Fixed state with empty callbacks, so taps and interval changes never update this screen.
     ReminderScreen(
-        reminderInterval = 1,
-        isReminderEnabled = true,
-        onRateUsClick = { },
-        onReminderEnabledChange = { },
-        onIntervalChange = { }
+        isEnabled = true,
+        intervalMonths = 1,
+        onNavigateBack = { },
+        onReminderToggle = { },
+        onIntervalChanged = { }
     )
 }

@@ -27,8 +27,8 @@ class ReminderViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Read once when the ViewModel is created; afterwards only hasPermission changes, through
-     * PermissionResult.
+     * Read once when the ViewModel is created; afterwards hasPermission changes through
+     * PermissionResult, and canScheduleExactAlarms is read again on each ToggleReminder(true).
      */
     private val _state = MutableStateFlow(
         ReminderState(
@@ -73,7 +73,8 @@ class ReminderViewModel @Inject constructor(
                 viewModelScope.launch { _effect.emit(ReminderEffect.RequestPermission) }
                 return
             }
-            // Check if exact alarm permission is granted
+            // Check if exact alarm permission is granted; read again, as it is granted in settings
+            _state.update { it.copy(canScheduleExactAlarms = reminderService.canScheduleExactAlarms()) }
             if (!_state.value.canScheduleExactAlarms) {
                 // Same early return: the toggle stays off until a later ToggleReminder passes both
                 // checks.

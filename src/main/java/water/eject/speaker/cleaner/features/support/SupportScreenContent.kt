@@ -7,19 +7,19 @@ fun SupportScreenContent() {
     // Values are fixed and every handler is empty, so taps change nothing; appVersion is a literal
     // string.
     SupportScreen(
-        language = false,
-        isAutoStopEnabled = true,
-        isShutdownMode = false,
+        isPremium = false,
+        showManageData = false,
+        showRateDialog = false,
         appVersion = "1.0.0",
-        onLanguageClick = { },
-        onAutoStopClick = { },
-        onShutdownModeClick = { },
+        onBuyPremiumClick = { },
+        onManageDataClick = { },
+        onRateSubmitted = { },
         onRateUsClick = { },
         onReminderClick = { },
         onPrivacyPolicyClick = { },
-        onTermsOfServiceClick = { },
-        onContactUsClick = { },
-        onShareAppClick = { },
-        onBack = { },
+        onTermsOfUseClick = { },
+        onSupportEmailClick = { },
+        onShareClick = { },
+        onNavigateBack = { },
     )
 }

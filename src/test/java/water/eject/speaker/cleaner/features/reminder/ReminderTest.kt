@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -72,6 +73,23 @@ class ReminderTest {
         compose.waitForIdle()
         assertFalse(repository.reminderIsOn)
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun exactAlarmsAllowedInSettingsLetTheNextTapTurnTheReminderOn() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        show()
+
+        compose.clickOnRowOf("REMINDER")
+        compose.waitForIdle()
+        assertFalse(repository.reminderIsOn)
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(compose.activity).nextStartedActivity.action)
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        compose.clickOnRowOf("REMINDER")
+        compose.waitForIdle()
+        assertTrue(repository.reminderIsOn)
+        assertEquals((1..36).toList(), scheduledMonths())
     }
 
     @Test

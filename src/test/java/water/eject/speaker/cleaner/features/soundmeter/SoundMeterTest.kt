@@ -92,6 +92,19 @@ class SoundMeterTest {
     }
 
     @Test
+    fun theBarsCanBeReadWhileAReadingComesIn() {
+        Microphone.amplitude = 1_000
+        meter.start()
+
+        val bars = meter.decibelBars.iterator()
+        bars.next()
+        meter.calculateDecibelLevel()
+        bars.next()
+
+        assertEquals(48, meter.decibelBars.first())
+    }
+
+    @Test
     fun withoutTheMicrophoneNothingMeasuresAndTheErrorShows() {
         show()
 

@@ -141,12 +141,12 @@ fun BottomBarTabs(
                         if (isSelected)
                             Image(
                                 painter = painterResource(item.iconSelected),
-                                contentDescription = "tab ${item.label}"
+                                contentDescription = "tab ${stringResource(item.label)}"
                             )
                         else
                             Icon(
                                 painter = painterResource(item.icon),
-                                contentDescription = "tab ${item.label}",
+                                contentDescription = "tab ${stringResource(item.label)}",
                                 tint = grayLight
                             )
                         // This full TextStyle replaces the 12sp style provided above, so labels

@@ -44,7 +44,7 @@ public fun OnboardingPage1() {
         // which restarts the timer.
         snapshotFlow {
             reviewPagerState.currentPage to reviewPagerState.isScrollInProgress
-        }.collect { (currentPage, isScrolling) ->
+        }.collect { (_, isScrolling) ->
             if (!isScrolling) {
                 delay(5000)
                 // The collector stays suspended in the delay, so a swipe started meanwhile does
@@ -52,7 +52,7 @@ public fun OnboardingPage1() {
                 if (!reviewPagerState.isScrollInProgress) {
                     // The modulus must match the page count at line 40, so the last page wraps to
                     // the first: (4 + 1) % 5 = 0.
-                    val nextPage = (currentPage + 1) % 5
+                    val nextPage = (reviewPagerState.currentPage + 1) % 5
                     // The animation toggles isScrollInProgress and changes the page, so the flow
                     // emits again and the next 5-second wait starts.
                     reviewPagerState.animateScrollToPage(nextPage)

@@ -74,6 +74,7 @@ fun SoundStatusContainer(
         modifier = modifier
             .shadow(
                 32.dp,
+                shape = RoundedCornerShape(24.dp),
                 spotColor = Color(0xFF4A99C5),
                 ambientColor = Color(0xFF4A99C5),
             )

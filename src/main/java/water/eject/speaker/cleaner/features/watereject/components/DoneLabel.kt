@@ -117,7 +117,7 @@ fun DoneLabel(
             // text without shrinking it.
             Image(
                 painter = painterResource(id = R.drawable.ic_checkmark),
-                contentDescription = stringResource(R.string.google_assistant),
+                contentDescription = stringResource(R.string.done),
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(9.dp)
