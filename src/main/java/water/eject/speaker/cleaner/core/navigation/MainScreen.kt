@@ -126,7 +126,7 @@ fun MainScreen(
                     exitTransition = { ExitTransition.None },
                     popEnterTransition = { EnterTransition.None },
                     popExitTransition = { ExitTransition.None }
-                ) { MainScreenLambda3(repository, navController)(this, it) }
+                ) { MainScreenOnboarding(repository, navController)(this, it) }
 
                 // The premium route is registered only if no purchase is recorded. isPurchased()
                 // is read when this builder is remembered, and purchase state is not one of its
@@ -137,7 +137,7 @@ fun MainScreen(
                         exitTransition = { ExitTransition.None },
                         popEnterTransition = { EnterTransition.None },
                         popExitTransition = { ExitTransition.None }
-                    ) { MainScreenLambda7(billingManager, navController)(this, it) }
+                    ) { MainScreenChoosePremium(billingManager, navController)(this, it) }
                 }
 
                 // Only the enter transitions are disabled here; leaving this screen uses the
@@ -145,7 +145,7 @@ fun MainScreen(
                 composable<WaterEjectRoute>(
                     enterTransition = { EnterTransition.None },
                     popEnterTransition = { EnterTransition.None }
-                ) { MainScreenLambda9(fallbackIndex, onWaterEject, navController, repository)(this, it) }
+                ) { MainScreenWaterEject(fallbackIndex, onWaterEject, navController, repository)(this, it) }
                 composable<ToneRoute> { MainScreenTone(navController)(this, it) }
                 composable<SoundMeterRoute> { MainScreenSoundMeter(navController, repository)(this, it) }
                 composable<TestRoute> { MainScreenTest(navController)(this, it) }
@@ -163,7 +163,7 @@ fun MainScreen(
                 composable<WaterEjectionCompletedRoute> { entry -> with(navController) { WaterEjectionCompletedComposable(this@composable, entry) } }
                 composable<SoundTestCompletedRoute> { SoundTestCompletedScreen() }
                 composable<DecibelCameraRoute> { entry -> with(navController) { DecibelCameraComposable(this@composable, entry) } }
-                composable<ScreenshotPreviewRoute> { MainScreenLambda20(navController)(this, it) }
+                composable<ScreenshotPreviewRoute> { MainScreenScreenshotPreview(navController)(this, it) }
             }
         }
 

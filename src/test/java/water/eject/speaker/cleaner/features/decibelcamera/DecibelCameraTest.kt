@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import water.eject.speaker.cleaner.core.navigation.DecibelCameraRoute as DecibelCameraDestination
-import water.eject.speaker.cleaner.core.navigation.MainScreenLambda20
+import water.eject.speaker.cleaner.core.navigation.MainScreenScreenshotPreview
 import water.eject.speaker.cleaner.core.navigation.ScreenshotPreviewRoute as ScreenshotPreviewDestination
 import water.eject.speaker.cleaner.core.navigation.SoundMeterRoute as SoundMeterDestination
 import water.eject.speaker.cleaner.core.util.DefaultDecibelMeter
@@ -91,7 +91,7 @@ class DecibelCameraTest {
                         decibelMeter = meter,
                     )
                 }
-                composable<ScreenshotPreviewDestination> { MainScreenLambda20(navController)(this, it) }
+                composable<ScreenshotPreviewDestination> { MainScreenScreenshotPreview(navController)(this, it) }
             }
             LaunchedEffect(Unit) { navController.navigate(DecibelCameraDestination) }
         }

@@ -24,7 +24,7 @@ import water.eject.speaker.cleaner.core.di.ComposableEntryPoint
 import water.eject.speaker.cleaner.core.navigation.ChoosePremiumRoute
 import water.eject.speaker.cleaner.core.navigation.ExternalLinkRoute
 import water.eject.speaker.cleaner.core.navigation.MainScreenExternalLink
-import water.eject.speaker.cleaner.core.navigation.MainScreenLambda7
+import water.eject.speaker.cleaner.core.navigation.MainScreenChoosePremium
 import water.eject.speaker.cleaner.features.ads.BillingManager
 import water.eject.speaker.cleaner.features.ads.SubscriptionPrices
 
@@ -50,7 +50,7 @@ class PremiumTest {
         compose.setContent {
             val navController = rememberNavController()
             NavHost(navController, startDestination = ChoosePremiumRoute) {
-                composable<ChoosePremiumRoute> { MainScreenLambda7(billing, navController)(this, it) }
+                composable<ChoosePremiumRoute> { MainScreenChoosePremium(billing, navController)(this, it) }
                 composable<ExternalLinkRoute> { MainScreenExternalLink(navController)(this, it) }
             }
         }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import water.eject.speaker.cleaner.data.repository.WaterEjectRepository
 import water.eject.speaker.cleaner.features.onboarding.OnboardingScreen
 
-class MainScreenLambda3(
+class MainScreenOnboarding(
   private  val repository: WaterEjectRepository,
   private  val navController: NavHostController
 ) {

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import water.eject.speaker.cleaner.features.decibelcamera.ScreenshotHolder
 import water.eject.speaker.cleaner.features.decibelcamera.ScreenshotPreviewRoute
 
-class MainScreenLambda20 (private val navController: NavHostController){
+class MainScreenScreenshotPreview (private val navController: NavHostController){
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import water.eject.speaker.cleaner.data.repository.WaterEjectRepository
 
-class MainScreenLambda9(
+class MainScreenWaterEject(
     private val autoStartCleaningDuration: Int?,
     private val onAutoStartHandled: () -> Unit,
     private val navController: NavHostController,

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import water.eject.speaker.cleaner.features.ads.BillingManager
 import water.eject.speaker.cleaner.features.subscription.ChoosePremiumScreen
 
-class MainScreenLambda7(
+class MainScreenChoosePremium(
     private val billingManager: BillingManager,
     private val navController: NavHostController
 ) {
