@@ -12,7 +12,7 @@ internal object ComposableSingletonsOnboardingScreen {
      * Indices 0 to 2 match the page count of 3 given to rememberPagerState; any other index
      * renders nothing.
      */
-    internal val lambda_1: @Composable PagerScope.(Int) -> Unit =
+    internal val pageContent: @Composable PagerScope.(Int) -> Unit =
         { it: Int ->
             when (it) {
                 0 -> OnboardingPage1()
@@ -24,7 +24,7 @@ internal object ComposableSingletonsOnboardingScreen {
      * The count 3 and the bound page < 2 must change together, or the last page yields an index
      * past the pager.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         val state = rememberPagerState{3}
         OnboardingContent(
             pagerState = state,
@@ -32,7 +32,7 @@ internal object ComposableSingletonsOnboardingScreen {
             onContinueClick = { page: Int -> if (page < 2) page + 1 else null },
         )
     }
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val tabletPreviewContent: @Composable () -> Unit = {
         val state = rememberPagerState{3}
         OnboardingContent(
             pagerState = state,

@@ -66,7 +66,7 @@ fun OnboardingContent(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            pageContent = ComposableSingletonsOnboardingScreen.lambda_1,
+            pageContent = ComposableSingletonsOnboardingScreen.pageContent,
         )
         AnimatedContinueButton(
             onClick = {

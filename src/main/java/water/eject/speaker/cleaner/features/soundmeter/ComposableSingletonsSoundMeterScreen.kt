@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsSoundMeterScreen {
     // Renders the screen with fixed sample values and no-op callbacks.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         SoundMeterScreen(
             SoundMeterState(
                 hzCurrent = 45,

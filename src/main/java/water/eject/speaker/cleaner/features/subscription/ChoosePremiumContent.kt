@@ -81,7 +81,7 @@ fun ChoosePremiumContent(
             state = pagerState,
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 25.dp),
-            pageContent = ChoosePremiumContentLambda1,
+            pageContent = ChoosePremiumPageContent,
         )
         Spacer(Modifier.weight(1f))
         Column(

@@ -14,7 +14,7 @@ import water.eject.speaker.cleaner.features.subscription.components.PremiumCard
 /**
  * Pager page content: each page index goes to PremiumCard, centred across the full width.
  */
-internal val ChoosePremiumContentLambda1: @Composable PagerScope.(Int) -> Unit =
+internal val ChoosePremiumPageContent: @Composable PagerScope.(Int) -> Unit =
     { page: Int ->
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -31,7 +31,7 @@ internal val ChoosePremiumContentLambda1: @Composable PagerScope.(Int) -> Unit =
         }
     }
 
-internal val ChoosePremiumContentLambda2 =
+internal val ChoosePremiumPreviewContent =
     @Composable {
         // A page count of 3 gives PremiumCard the indices 0, 1 and 2.
         val pagerState =

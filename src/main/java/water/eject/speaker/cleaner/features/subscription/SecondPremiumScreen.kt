@@ -219,7 +219,7 @@ fun SecondPremiumContent(
                     .padding(top = 8.dp),
                 contentPadding = PaddingValues(horizontal = 25.dp),
             ) { i ->
-                SecondPremiumScreenLambda1(i)
+                SecondPremiumPageContent(i)
             }
         }
 
@@ -348,6 +348,6 @@ fun SecondPremiumContent(
 @Composable
 fun SecondPremiumContentPreview() {
     WaterEjectTheme {
-        SecondPremiumScreenLambda2()
+        SecondPremiumPreviewContent()
     }
 }

@@ -12,7 +12,7 @@ import water.eject.speaker.cleaner.core.theme.black
 import water.eject.speaker.cleaner.core.theme.gray
 import water.eject.speaker.cleaner.features.subscription.components.PremiumCard
 
-internal val SecondPremiumScreenLambda1: @Composable PagerScope.(Int) -> Unit =
+internal val SecondPremiumPageContent: @Composable PagerScope.(Int) -> Unit =
     { page: Int ->
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -32,7 +32,7 @@ internal val SecondPremiumScreenLambda1: @Composable PagerScope.(Int) -> Unit =
     }
 
 @Suppress("MagicNumber")
-internal val SecondPremiumScreenLambda2 =
+internal val SecondPremiumPreviewContent =
     @Composable {
         // Three pages, so PremiumCard receives the indices 0, 1 and 2.
         val pagerState =

@@ -2,11 +2,11 @@ package water.eject.speaker.cleaner.features.support
 
 import androidx.compose.runtime.Composable
 
-public object ComposableSingletonsReminderScreenKt {
+public object ComposableSingletonsReminderScreen {
     /**
      * One shared lambda instance, created once and returned on every access.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         ReminderScreenContent()
     }
 }

@@ -2,11 +2,11 @@ package water.eject.speaker.cleaner.features.support
 
 import androidx.compose.runtime.Composable
 
-public object ComposableSingletonsSupportScreenKt {
+public object ComposableSingletonsSupportScreen {
     /**
      * Created once with the object; every read returns this same lambda.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         SupportScreenContent()
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  */
 @Preview
 @Composable
-fun SubscriptionCardPreviewLight1() {
+fun SubscriptionCardPreviewLight() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

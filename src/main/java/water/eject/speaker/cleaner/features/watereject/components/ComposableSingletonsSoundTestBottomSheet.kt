@@ -5,13 +5,13 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal object ComposableSingletonsSoundTestBottomSheetKt {
+internal object ComposableSingletonsSoundTestBottomSheet {
 
-  internal val lambda_2: @Composable () -> Unit
+  internal val previewContent: @Composable () -> Unit
 
   init {
     // The state is remembered inside the lambda, where a composition exists, and the empty first
     // argument makes that callback do nothing.
-    lambda_2 = { SoundTestBottomSheet({}, rememberModalBottomSheetState()) }
+    previewContent = { SoundTestBottomSheet({}, rememberModalBottomSheetState()) }
   }
 }

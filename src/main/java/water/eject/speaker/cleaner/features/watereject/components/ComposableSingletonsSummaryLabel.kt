@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import water.eject.speaker.cleaner.R
 
-internal object ComposableSingletonsSummaryLabelKt {
+internal object ComposableSingletonsSummaryLabel {
 
-  internal val lambda_1: @Composable () -> Unit
+  internal val previewContent: @Composable () -> Unit
 
   init {
     // The label gets the bare Modifier, with a fixed icon and the text "Bottom Speaker".
-    lambda_1 = { SummaryLabel(Modifier, R.drawable.ic_mob_bottom, "Bottom Speaker") }
+    previewContent = { SummaryLabel(Modifier, R.drawable.ic_mob_bottom, "Bottom Speaker") }
   }
 }
