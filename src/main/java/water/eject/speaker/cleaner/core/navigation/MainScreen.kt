@@ -38,8 +38,8 @@ import water.eject.speaker.cleaner.features.ads.BillingManager
 @Composable
 fun MainScreen(
     startRoute: String? = null,
-    fallbackIndex: Int? = null,
-    onWaterEject: () -> Unit = {},
+    autoStartCleaningDuration: Int? = null,
+    onAutoStartHandled: () -> Unit = {},
     onMenuClick: () -> Unit = {},
     billingManager: BillingManager,
     adsManager: AdsManager,
@@ -90,7 +90,7 @@ fun MainScreen(
     val hazeState = remember { HazeState() }
 
     // The bottom navigation is shown only on the main tab screens
-    val intCurrentRoute = screens.any {
+    val isTabRoute = screens.any {
         currentRoute?.startsWith(it.route.qualifiedName ?: "") == true
     }
     // Onboarding and premium screens draw under the system bars, so they get no systemBarsPadding
@@ -111,14 +111,14 @@ fun MainScreen(
 
         // The NavHost content is the haze source, and the bottom navigation blurs it through the
         // shared hazeState.
-        val backgroundBrushModifier = Modifier
+        val navHostModifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
             .hazeSource(state = hazeState)
 
 
         // Remember the NavHost builder so the graph is only rebuilt when its inputs change
-        val navHostBuilder: NavGraphBuilder.() -> Unit = remember(repository, navController, billingManager, fallbackIndex, onWaterEject) {
+        val navHostBuilder: NavGraphBuilder.() -> Unit = remember(repository, navController, billingManager, autoStartCleaningDuration, onAutoStartHandled) {
             {
                 // Onboarding switches in and out with no animation in either direction.
                 composable<OnboardingRoute>(
@@ -145,7 +145,7 @@ fun MainScreen(
                 composable<WaterEjectRoute>(
                     enterTransition = { EnterTransition.None },
                     popEnterTransition = { EnterTransition.None }
-                ) { MainScreenWaterEject(fallbackIndex, onWaterEject, navController, repository)(this, it) }
+                ) { MainScreenWaterEject(autoStartCleaningDuration, onAutoStartHandled, navController, repository)(this, it) }
                 composable<ToneRoute> { MainScreenTone(navController)(this, it) }
                 composable<SoundMeterRoute> { MainScreenSoundMeter(navController, repository)(this, it) }
                 composable<TestRoute> { MainScreenTest(navController)(this, it) }
@@ -170,12 +170,12 @@ fun MainScreen(
             NavHost(
                 navController = navController,
                 startDestination = startDestination,
-                modifier = backgroundBrushModifier,
+                modifier = navHostModifier,
                 builder = navHostBuilder
             )
 
         // Shown only while the current route matches one of the four tab screens.
-        if (intCurrentRoute) {
+        if (isTabRoute) {
             FloatingBottomNavigation(
                 bottomNavItems = screens,
                 selectedIndex = currentIndex,

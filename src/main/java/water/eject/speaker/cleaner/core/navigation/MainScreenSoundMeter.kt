@@ -17,10 +17,10 @@ internal class MainScreenSoundMeter(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // Two distinct premium paths: onPremiumClick opens support, while onNavigateToPremium
+        // Two distinct paths: the settings button opens support, while onNavigateToPremium
         // opens the premium chooser.
         SoundMeterRoute(
-            onPremiumClick = { navController.navigate(SupportRoute) },
+            onSettingsClick = { navController.navigate(SupportRoute) },
             onDecibelClick = { navController.navigate(DecibelCameraRoute) },
             onNavigateToPremium = {
                 if (!repository.isPurchased()) {

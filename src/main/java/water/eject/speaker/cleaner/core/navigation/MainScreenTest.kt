@@ -15,9 +15,9 @@ internal class MainScreenTest(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // As in the tone screen, the premium tap leads to support rather than a purchase screen.
+        // As in the tone screen, the settings button leads to support.
         TestRoute(
-            onBack = { navController.navigate(SupportRoute) },
+            onNavigateToSettings = { navController.navigate(SupportRoute) },
         )
     }
 }

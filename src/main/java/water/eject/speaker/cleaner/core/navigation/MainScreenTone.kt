@@ -19,9 +19,9 @@ internal class MainScreenTone(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
-        // The premium tap opens the support destination, not a purchase screen.
+        // The settings button opens the support destination.
         ToneRoute(
-            onBack = { navController.navigate(SupportRoute) }
+            onNavigateToSettings = { navController.navigate(SupportRoute) }
         )
     }
 }

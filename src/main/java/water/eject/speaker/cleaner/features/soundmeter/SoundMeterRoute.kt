@@ -22,7 +22,7 @@ import kotlinx.coroutines.coroutineScope
  */
 @Composable
 fun SoundMeterRoute(
-    onPremiumClick: () -> Unit = {},
+    onSettingsClick: () -> Unit = {},
     onDecibelClick: () -> Unit = {},
     onNavigateToPremium: () -> Unit = {},
     model: SoundMeterViewModel = hiltViewModel(),
@@ -63,6 +63,6 @@ fun SoundMeterRoute(
             if (state.isRecording) model.onRecordButtonClicked(RecordButton.Status.STOP)
             model.onCameraButtonClicked(onDecibelClick)
         },
-        onSettingsClick = onPremiumClick,
+        onSettingsClick = onSettingsClick,
     )
 }

@@ -159,7 +159,7 @@ fun SecondPremiumContent(
         // it settles, a new idle pair is emitted and the next one-second wait begins.
         snapshotFlow { pagerState.currentPage to pagerState.isScrollInProgress }
             .collect { (currentPage, isScrolling) ->
-                val animDuration = 300L
+                val animDuration = 300
 
                 if (!isScrolling) {
                     // Wraps past the last page, so page 2 advances to page 0.
@@ -169,7 +169,7 @@ fun SecondPremiumContent(
                     if (!pagerState.isScrollInProgress) {
                         pagerState.animateScrollToPage(
                             nextPage,
-                            animationSpec = tween(durationMillis = animDuration.toInt())
+                            animationSpec = tween(durationMillis = animDuration)
                         )
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-@Composable fun TestRoute(onBack : () -> Unit = {}, viewModel : TestViewModel = hiltViewModel()) {
+@Composable fun TestRoute(onNavigateToSettings : () -> Unit = {}, viewModel : TestViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner. A new owner disposes the old observer and registers a fresh
@@ -32,6 +32,6 @@ import androidx.lifecycle.LifecycleEventObserver
         )
     }
     TestScreen(
-        state = state, onEvent = viewModel::onEvent, onBack = onBack
+        state = state, onEvent = viewModel::onEvent, onNavigateToSettings = onNavigateToSettings
     )
 }

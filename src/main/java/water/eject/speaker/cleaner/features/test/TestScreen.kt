@@ -45,7 +45,7 @@ import water.eject.speaker.cleaner.features.watereject.components.SimpleGlassBut
 fun TestScreen(
     state: TestState,
     onEvent: (TestEvent) -> Unit,
-    onBack: () -> Unit = { },
+    onNavigateToSettings: () -> Unit = { },
 ) {
     // One screen-high column, leaving 80dp of space below the Start/Stop button. It must not
     // scroll: the weighted speaker areas need a bounded height.
@@ -59,7 +59,7 @@ fun TestScreen(
         TopBar(
             title = stringResource(R.string.clear_wave),
             leftIcon = R.drawable.ic_settings,
-            onLeftButtonClick = onBack,
+            onLeftButtonClick = onNavigateToSettings,
             onRightButtonClick = { }
         )
         Spacer(Modifier.height(20.dp))

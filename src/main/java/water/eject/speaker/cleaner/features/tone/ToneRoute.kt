@@ -14,9 +14,11 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import water.eject.speaker.cleaner.features.tone.data.ToneAudioServiceImpl.Companion.MAX_FREQUENCY
+import water.eject.speaker.cleaner.features.tone.data.ToneAudioServiceImpl.Companion.MIN_FREQUENCY
 
 @Composable
-fun ToneRoute(onBack: () -> Unit = {}, model: ToneViewModel = hiltViewModel()) {
+fun ToneRoute(onNavigateToSettings: () -> Unit = {}, model: ToneViewModel = hiltViewModel()) {
     val state by model.state.collectAsState()
     val owner = LocalLifecycleOwner.current
 
@@ -54,11 +56,11 @@ fun ToneRoute(onBack: () -> Unit = {}, model: ToneViewModel = hiltViewModel()) {
     ToneScreen(
         frequency = localFrequency,
         isPlaying = state.isPlaying,
-        md = state.isTablet,
+        isTablet = state.isTablet,
         isToneHintShown = state.showHint,
-        onNavigateToSettings = onBack,
+        onNavigateToSettings = onNavigateToSettings,
         onFrequencyChange = remember(model) { { delta ->
-            val newFreq = (localFrequency + delta).coerceIn(20f, 20000f)
+            val newFreq = (localFrequency + delta).coerceIn(MIN_FREQUENCY, MAX_FREQUENCY)
             // The lambda is remembered once per model yet reads the state holder, so each delta
             // adds to the latest value; 19990 plus 50 clamps to 20000.
             localFrequency = newFreq

@@ -44,7 +44,7 @@ import water.eject.speaker.cleaner.features.watereject.components.SimpleGlassBut
 fun ToneScreen(
     frequency: Float,
     isPlaying: Boolean,
-    md:Boolean,
+    isTablet: Boolean,
     isToneHintShown:Boolean,
     onNavigateToSettings: () -> Unit,
     onFrequencyChange: (Float) -> Unit,
@@ -176,7 +176,7 @@ fun ToneScreenPreview() {
             isPlaying = false,
             onFrequencyChange = { },
             onPlayPauseClick = { },
-            onNavigateToSettings = { }, md = false, onToneHintDismissed = {},
+            onNavigateToSettings = { }, isTablet = false, onToneHintDismissed = {},
             isToneHintShown = true
         )
     }

@@ -18,6 +18,8 @@ import water.eject.speaker.cleaner.core.util.isTablet
 import water.eject.speaker.cleaner.data.repository.WaterEjectRepository
 import water.eject.speaker.cleaner.features.tone.data.ToneAudioException
 import water.eject.speaker.cleaner.features.tone.data.ToneAudioService
+import water.eject.speaker.cleaner.features.tone.data.ToneAudioServiceImpl.Companion.MAX_FREQUENCY
+import water.eject.speaker.cleaner.features.tone.data.ToneAudioServiceImpl.Companion.MIN_FREQUENCY
 
 @HiltViewModel
 class ToneViewModel @Inject constructor(
@@ -56,7 +58,7 @@ class ToneViewModel @Inject constructor(
     private fun handleFrequencyChanged(newFrequency: Float) {
 
         // Keeps the value within 20–20000 Hz, so 25000 becomes 20000 and 5 becomes 20.
-        val clamped = newFrequency.coerceIn(20f, 20000f)
+        val clamped = newFrequency.coerceIn(MIN_FREQUENCY, MAX_FREQUENCY)
 
         _state.update { it.copy(frequency = clamped) }
 

@@ -78,7 +78,7 @@ fun DecibelOverlay(
 
     // The 60sp and 24sp spans override the style's fontSize for their own text, so the dB unit
     // renders smaller than the number.
-    val myString = buildAnnotatedString {
+    val decibelText = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
                 fontSize = 60.sp
@@ -144,7 +144,7 @@ fun DecibelOverlay(
                 // with the fixed 65dp height and no font padding, this sets where the large digits
                 // sit vertically in the 98dp box.
                 Text(
-                    text = myString, modifier = Modifier.height(65.dp), style = TextStyle(
+                    text = decibelText, modifier = Modifier.height(65.dp), style = TextStyle(
                         color = blue,
                         fontSize = 60.sp,
                         fontWeight = FontWeight(700),
