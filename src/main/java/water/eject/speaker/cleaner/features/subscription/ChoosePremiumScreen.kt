@@ -36,10 +36,10 @@ fun ChoosePremiumScreen(
             priceHalfYearSubscription = priceStrings.sixMonthPrice
             // With no six-month price, the per-week text stays an empty string.
             if (priceStrings.sixMonthPrice.isNotEmpty()) {
-                val halfYearPriceLong = priceStrings.sixMonthPrice.stringToFloatUsingRegex()
+                val halfYearPrice = priceStrings.sixMonthPrice.stringToFloatUsingRegex()
                 // Spreads the six-month price over 26 weeks. For example, 13.00 / 26 gives 0.50,
                 // shown as the currency symbol followed by "0.50".
-                val halfYearPricePerWeek = halfYearPriceLong / 26
+                val halfYearPricePerWeek = halfYearPrice / 26
                 // String.format uses the default locale, so the decimal separator may be a comma.
                 pricePerWeekHalfYearSubscription = String.format("%s%.2f", priceStrings.currencySymbol, halfYearPricePerWeek)
             }

@@ -207,18 +207,18 @@ fun DecibelOverlay(
 private fun getCurrentDateTime(context: Context): String {
     // One Date instance feeds both formatters, so the date and time parts always come from the
     // same instant and cannot straddle midnight.
-    val calendar = Date()
+    val now = Date()
 
     // Date part
     val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
     // Uppercasing follows the default locale's case rules, so the month abbreviation changes with
     // the device language.
-    val datePart = dateFormat.format(calendar).uppercase(Locale.getDefault())
+    val datePart = dateFormat.format(now).uppercase(Locale.getDefault())
 
     // Time part (respect 12/24 hour)
     val timePattern = if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a"
     val timeFormat = SimpleDateFormat(timePattern, Locale.getDefault())
-    val timePart = timeFormat.format(calendar)
+    val timePart = timeFormat.format(now)
 
 // Combine with big gap
     return "$datePart       $timePart"

@@ -20,21 +20,21 @@ import water.eject.speaker.cleaner.core.theme.gray
 import water.eject.speaker.cleaner.core.theme.manrope
 
 /**
- * Two equal halves of the full width: text1 on the left, text2 on the right, with 2dp between
+ * Two equal halves of the full width: label on the left, value on the right, with 2dp between
  * them.
  */
 @Composable
-fun TextRowCamera(text1: String, text2: String) {
+fun TextRowCamera(label: String, value: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalAlignment = Alignment.Top
     ) {
-        // Right alignment pushes text1 against the gap, so it sits just left of the middle
+        // Right alignment pushes the label against the gap, so it sits just left of the middle
         // whatever its length.
         Text(
-            text = text1,
+            text = label,
             modifier = Modifier
                 .weight(1f),
             style = TextStyle(
@@ -46,10 +46,10 @@ fun TextRowCamera(text1: String, text2: String) {
                 textAlign = TextAlign.Right,
             )
         )
-        // Centred in the right half and one weight step heavier than text1. Long values wrap
+        // Centred in the right half and one weight step heavier than the label. Long values wrap
         // inside this half.
         Text(
-            text = text2,
+            text = value,
             modifier = Modifier
                 .weight(1f),
             style = TextStyle(
@@ -70,8 +70,8 @@ fun TextRowCameraPreview() {
     WaterEjectTheme {
         // Sample pair for the preview only.
         TextRowCamera(
-            text1 = "MIN:",
-            text2 = "34",
+            label = "MIN:",
+            value = "34",
         )
     }
 }

@@ -50,7 +50,7 @@ public fun OnboardingPage1() {
                 // The collector stays suspended in the delay, so a swipe started meanwhile does
                 // not cancel it; the live state is read again here.
                 if (!reviewPagerState.isScrollInProgress) {
-                    // The modulus must match the page count at line 40, so the last page wraps to
+                    // The modulus must match reviewPagerState's page count, so the last page wraps to
                     // the first: (4 + 1) % 5 = 0.
                     val nextPage = (reviewPagerState.currentPage + 1) % 5
                     // The animation toggles isScrollInProgress and changes the page, so the flow
