@@ -67,7 +67,6 @@ class SplashActivity : Hilt_SplashActivity() {
 
             override fun onFinish() {
                 secondsRemaining = 0
-                val application = application
                 var startRoute: String? = null
 
                 val sharedPref = getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
@@ -83,7 +82,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
                 // A failed cast is only logged; navigation continues either way.
                 if (application !is WaterEjectApplication) {
-                    Log.e(LOG_TAG, "Failed to cast application to MyApplication.")
+                    Log.e(LOG_TAG, "Failed to cast application to WaterEjectApplication.")
                 }
                 startMainActivity(startRoute)
             }
@@ -94,7 +93,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun startMainActivity(startRoute: String? = null) {
         val intent = Intent(this, MainActivityCompose::class.java)
         if (startRoute != null) {
-            intent.putExtra("START_ROUTE", startRoute)
+            intent.putExtra(MainActivityCompose.START_ROUTE, startRoute)
         }
         startActivity(intent)
         // Finishing removes the splash from the back stack, so Back from the main screen does not

@@ -114,7 +114,7 @@ fun ReminderScreen(
                 title = stringResource(id = R.string.reminder_every),
                 iconRes = R.drawable.ic_more_rectangular,
                 count = "$intervalMonths",
-                prefix = stringResource(id = R.string.month)
+                unit = stringResource(id = R.string.month)
             ) { onDismissMenu ->
                 // Генерируем варианты выбора: каждый месяц, раз в 2 месяца и т.д.
                 (1..12).forEach { months ->

@@ -39,9 +39,9 @@ fun SoundStatusContainer(
     modifier: Modifier = Modifier,
     text: String,
     textSize: TextUnit,
-    article: String,
-    articleSize: TextUnit,
-    articleColor: Color,
+    unit: String,
+    unitSize: TextUnit,
+    unitColor: Color,
     title: String,
     titleSize: TextUnit,
     titleColor: Color,
@@ -57,14 +57,14 @@ fun SoundStatusContainer(
             append(text)
         }
 
-        // Style for the article
+        // Style for the unit
         withStyle(
             style = SpanStyle(
-                fontSize = articleSize,
+                fontSize = unitSize,
             )
         ) {
             // The leading space separates the unit from the number, giving for example "104 dB".
-            append(" $article")
+            append(" $unit")
         }
     }
     // The shadow comes before the rounded clip so the clip does not cut it off. Background, border
@@ -116,7 +116,7 @@ fun SoundStatusContainer(
         // vertical space.
         Text(
             annotatedString,
-            color = articleColor,
+            color = unitColor,
             style = TextStyle(
                 lineHeight = textSize,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -136,9 +136,9 @@ fun DoneLabelPreview() {
             modifier = Modifier,
             text = "104",
             textSize = 60.sp,
-            article = "dB",
-            articleSize = 24.sp,
-            articleColor = pink,
+            unit = "dB",
+            unitSize = 24.sp,
+            unitColor = pink,
             title = "Current status (dB):",
             titleSize = 12.sp,
             titleColor = blue

@@ -53,7 +53,7 @@ import water.eject.speaker.cleaner.utils.vibrateDevice
 
 /**
  * Pill-shaped settings row: optional leading icon, upper-cased title, `count` in a blue pill, then
- * `prefix`, then an arrow that anchors a dropdown. Tapping anywhere on the row opens the menu,
+ * `unit`, then an arrow that anchors a dropdown. Tapping anywhere on the row opens the menu,
  * vibrates, then calls `onClick` if one was given. `dropdownContent` receives a callback that
  * closes the menu.
  */
@@ -64,7 +64,7 @@ fun SettingsItemWithNote(
     @DrawableRes iconRes: Int? = null,
     highlighted: Boolean = true,
     count: String,
-    prefix: String,
+    unit: String,
     onClick: (() -> Unit)? = null,
     dropdownContent: @Composable (onDismiss: () -> Unit) -> Unit
 ) {
@@ -148,7 +148,7 @@ fun SettingsItemWithNote(
             // language setting.
             val upperTitle = title.uppercase()
 
-            // `weight(1f)` gives the title all leftover width, keeping the count pill, prefix and
+            // `weight(1f)` gives the title all leftover width, keeping the count pill, unit and
             // arrow pinned to the end. The start gap is 16dp beside an icon and 8dp without one.
             Text(
                 text = upperTitle,
@@ -190,7 +190,7 @@ fun SettingsItemWithNote(
 
             // Drawn after the count pill, between it and the arrow.
             Text(
-                text = prefix,
+                text = unit,
                 modifier = Modifier.padding(end = 4.dp),
                 style = TextStyle(
                     color = colorBlackPure,
@@ -289,7 +289,7 @@ fun SettingsItemWithNotePreview() {
             title = "Schedule recorrence",
             iconRes = R.drawable.ic_schedule_recorrence,
             count = "Once",
-            prefix = "in",
+            unit = "in",
             dropdownContent = {
                 DropdownMenuItem(
                     text = {

@@ -11,11 +11,11 @@ import kotlin.math.log2
 import kotlin.math.sin
 
 /**
- * Draws one sine path across [width]. The number of cycles grows with the logarithm of [freqMult]
+ * Draws one sine path across [width]. The number of cycles grows with the logarithm of [frequency]
  * (one cycle at 20 Hz, about eleven at 20 kHz) so every audible frequency stays readable.
  */
 fun DrawScope.drawWave(
-    freqMult: Float,
+    frequency: Float,
     currentPhase: Float,
     width: Float,
     height: Float,
@@ -24,7 +24,7 @@ fun DrawScope.drawWave(
     strokeWidth: Float,
     horizontalOffset: Float,
 ) {
-    val cycles = 1f + log2((freqMult / 20f).coerceAtLeast(1f))
+    val cycles = 1f + log2((frequency / 20f).coerceAtLeast(1f))
     val amplitude = height * 0.35f
     val path = Path()
     var x = 0f

@@ -73,7 +73,7 @@ fun FrequencyWaveform(
             viewFreqs.forEach { config ->
                 if (config.frequency > 0) {
                     drawWave(
-                        freqMult = config.frequency,
+                        frequency = config.frequency,
                         currentPhase = abs(phase.floatValue),
                         width = width,
                         height = height,
