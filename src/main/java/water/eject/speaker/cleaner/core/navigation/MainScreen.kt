@@ -46,7 +46,7 @@ fun MainScreen(
     repository: WaterEjectRepository
 ) {
 
-    val context = LocalContext.current;
+    val context = LocalContext.current
     val navController = rememberNavController()
 
     val navBackStackEntry by navController.currentBackStackEntryAsState()
@@ -95,12 +95,12 @@ fun MainScreen(
     }
     // Onboarding and premium screens draw under the system bars, so they get no systemBarsPadding
     // below.
-    val hideScaffold = currentRoute?.contains("OnboardingRoute") == true ||
+    val isFullScreenRoute = currentRoute?.contains("OnboardingRoute") == true ||
             currentRoute?.contains("ChoosePremiumRoute") == true
 
     val rootModifier = Modifier
         .fillMaxSize()
-        .then(if (!hideScaffold) Modifier.systemBarsPadding() else Modifier)
+        .then(if (!isFullScreenRoute) Modifier.systemBarsPadding() else Modifier)
 
 
     // The blur style for effects on the NavHost content that set none of their own.

@@ -16,7 +16,7 @@ class MainScreenChoosePremium(
 ) {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val context = LocalContext.current
         val onActivityReady = remember(context, billingManager) {
             { productId: String ->

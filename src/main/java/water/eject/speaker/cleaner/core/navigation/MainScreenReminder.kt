@@ -13,7 +13,7 @@ internal class MainScreenReminder(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // The explicit import wins over the same-package ReminderRoute destination, so this calls
         // the feature composable.

@@ -12,7 +12,7 @@ import water.eject.speaker.cleaner.features.decibelcamera.ScreenshotPreviewRoute
 class MainScreenScreenshotPreview (private val navController: NavHostController){
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Read during composition. When it is null, the else branch below leaves this screen
         // instead of showing an empty preview.
         val currentScreenshot = ScreenshotHolder.currentScreenshot

@@ -15,7 +15,7 @@ internal class MainScreenSoundMeter(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Two distinct paths: the settings button opens support, while onNavigateToPremium
         // opens the premium chooser.

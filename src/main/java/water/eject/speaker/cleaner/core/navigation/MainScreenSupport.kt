@@ -15,7 +15,7 @@ internal class MainScreenSupport(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // The feature composable is aliased because this package declares its own SupportRoute
         // destination, which other screens navigate to.

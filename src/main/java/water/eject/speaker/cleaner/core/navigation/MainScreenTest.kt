@@ -13,7 +13,7 @@ internal class MainScreenTest(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // As in the tone screen, the settings button leads to support.
         TestRoute(

@@ -17,7 +17,7 @@ internal class MainScreenTone(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry,
+        backStackEntry: NavBackStackEntry,
     ) {
         // The settings button opens the support destination.
         ToneRoute(

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.collectLatest
+import water.eject.speaker.cleaner.BuildConfig
 import water.eject.speaker.cleaner.R
 import water.eject.speaker.cleaner.core.di.rememberGoogleMobileAdsConsentManager
 
@@ -37,7 +38,7 @@ fun SupportRoute(
         putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
         putExtra(
             Intent.EXTRA_TEXT,
-            context.getString(R.string.share_message, "speaker.cleaner.remove.water.eject.fix.sound")
+            context.getString(R.string.share_message, BuildConfig.APPLICATION_ID)
         )
     }
 

@@ -22,7 +22,7 @@ import water.eject.speaker.cleaner.core.theme.white
  */
 internal val speakerTestSectionPreviewContent: @Composable () -> Unit = {
 	Column(
-		modifier = Modifier.Companion
+		modifier = Modifier
 			.height(1000.dp)
 			.padding(
 				horizontal = 0.dp,
@@ -51,7 +51,7 @@ internal val speakerTestSectionPreviewContent: @Composable () -> Unit = {
 		Image(
 			painter = painterResource(id = R.drawable.ic_devider),
 			contentDescription = null,
-			modifier = Modifier.Companion
+			modifier = Modifier
 				.weight(0.2f)
 				.fillMaxWidth()
 				.padding(
