@@ -91,7 +91,7 @@ fun ExternalLinkScreen(
 
 @WaterEjectPreview
 @Composable
-fun PrivacyPolicyScreenPreview() {
+fun ExternalLinkScreenPreview() {
     WaterEjectTheme {
     }
 }

@@ -70,7 +70,7 @@ fun SoundMeterBar(modifier: Modifier = Modifier, level: Int = 0) {
 
     // One row equals the 32.dp chip height plus the 11.dp spacing used by the chip column.
     val itemHeight = 11.dp + 32.dp
-    // Matches the 26.dp top padding of the chip column.
+    // The top padding of the chip column.
     val headerHeight = 26.dp
     val arrowHeight = 16.dp
 
@@ -94,7 +94,7 @@ fun SoundMeterBar(modifier: Modifier = Modifier, level: Int = 0) {
         LazyColumn(
             modifier = Modifier
                 .height(429.dp)
-                .padding(top = 26.dp),
+                .padding(top = headerHeight),
             verticalArrangement = Arrangement.spacedBy(11.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
