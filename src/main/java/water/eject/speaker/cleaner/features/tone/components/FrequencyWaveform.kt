@@ -46,7 +46,7 @@ fun FrequencyWaveform(
         val width = size.width
         val height = size.height
         val centerY = height / 2f
-        val viewFreqs = listOf(
+        val waves = listOf(
             WaveConfig(frequency - frequency / 15f, blue.copy(alpha = 0.3f), 0f, 490f),
             WaveConfig(frequency - frequency / 10f, blue.copy(alpha = 0.4f), 0f, 410f),
             WaveConfig(frequency - frequency / 7f, blue.copy(alpha = 0.5f), 0f, 510f),
@@ -70,7 +70,7 @@ fun FrequencyWaveform(
         } else {
             // Fainter, lower-frequency waves are drawn first, so the full-opacity wave ends up on
             // top.
-            viewFreqs.forEach { config ->
+            waves.forEach { config ->
                 if (config.frequency > 0) {
                     drawWave(
                         frequency = config.frequency,
